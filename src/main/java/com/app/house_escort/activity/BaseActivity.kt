@@ -1,0 +1,1 @@
+package com.app.house_escort.activity

@@ -1,0 +1,31 @@
+package com.app.house_escort.activity
+
+import android.content.Intent
+import android.os.Bundle
+import com.app.house_escort.databinding.ActivityTutorial2Binding
+
+class Tutorial2Activity : BaseActivity() {
+
+    val b by lazy { ActivityTutorial2Binding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(b.root)
+
+        fullScreen()
+        int_()
+        clickEvent()
+    }
+
+    private fun clickEvent() {
+        // Finishing here means back from sign-in does not return to the tutorial.
+        b.txtGet.setOnClickListener {
+            startActivity(Intent(getActivity(), SignInActivity::class.java))
+            finish()
+        }
+    }
+
+    private fun int_() {
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.app.house_escort.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.app.house_escort.R
+import com.app.house_escort.databinding.AdapterReviewBinding
+import com.app.house_escort.response.ReviewData
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import java.util.ArrayList
+
+/**
+ * Same layout and binding as ReviewAdapter, except that the image comes from profileImageThumbUrl
+ * instead of reviewerProfileImageThumbUrl.
+ */
+class ReviewUserAdapter(
+    val context: Context,
+    val reviewList: ArrayList<ReviewData>
+) : RecyclerView.Adapter<ReviewUserAdapter.ViewHolder>() {
+
+    class ViewHolder(val b: AdapterReviewBinding) : RecyclerView.ViewHolder(b.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(AdapterReviewBinding.inflate(LayoutInflater.from(context), parent, false))
+    }
+
+    override fun getItemCount(): Int {
+        return reviewList.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val model = reviewList[position]
+
+        Glide.with(holder.itemView)
+            .load(model.profileImageThumbUrl)
+            .placeholder(R.drawable.user_placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(holder.b.img)
+
+        holder.b.txtTitle.text = model.reviewerName
+        holder.b.txtTime.text = model.createdDate
+        // txtRating holds the feedback text, and the numeric score is shown only by the rating bar
+        // below.
+        holder.b.txtRating.text = model.feedback
+        holder.b.ratingBar.rating = model.rating.toFloat()
+    }
+}

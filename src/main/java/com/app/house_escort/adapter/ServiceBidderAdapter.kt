@@ -1,0 +1,45 @@
+package com.app.house_escort.adapter
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.app.house_escort.R
+import com.app.house_escort.databinding.AdapterCustomPreferenceBinding
+import com.app.house_escort.response.BidderDetailResponse
+
+/**
+ * A read-only list of a bidder's service names. It reuses the preference chip layout and has no
+ * click handling.
+ */
+class ServiceBidderAdapter(
+    val context: Context,
+    val serviceList: ArrayList<BidderDetailResponse.Data.Service>
+) : RecyclerView.Adapter<ServiceBidderAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val b = AdapterCustomPreferenceBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ViewHolder(b)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.apply {
+            // Border, hidden close button and centred text are set on every bind, so every
+            // recycled holder shows the bordered, non-removable, centred look.
+            holder.b.constraint.background=ContextCompat.getDrawable(context,R.drawable.blue_border_12)
+            holder.b.closeImg.visibility = View.GONE
+            holder.b.txtPreference.text = serviceList[position].servicesName
+            holder.b.txtPreference.gravity= Gravity.CENTER
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return serviceList.size
+    }
+
+    class ViewHolder(val b: AdapterCustomPreferenceBinding) : RecyclerView.ViewHolder(b.root)
+
+}

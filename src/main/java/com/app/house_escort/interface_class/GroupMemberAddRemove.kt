@@ -1,0 +1,7 @@
+package com.app.house_escort.interface_class
+
+interface GroupMemberAddRemove {
+    fun groupMemberAddRemove(
+        id: String, isAdd: Boolean,
+    )
+}
