@@ -1,0 +1,8 @@
+// Stand-in for PRDownloader (com.downloader, mindorks), which no registry here serves.
+// Own code written from the app's callers (SignInActivity, SignUpActivity).
+package com.downloader;
+
+/** Called on the main thread as bytes arrive. */
+public interface OnProgressListener {
+    void onProgress(Progress progress);
+}
