@@ -51,6 +51,7 @@ object Auth {
         }
         Store.verifyCodes.remove(email.lowercase())
         account.verified = true
+        Store.pendingLinks.remove(email.lowercase())?.let { (provider, authId) -> link(account, provider, authId) }
         return signedInReply(account, req, "Your account is verified")
     }
 
@@ -66,6 +67,9 @@ object Auth {
         val email = req.str("email")
         checkEmail(email)?.let { return it }
         val account = Store.accountByEmail(email) ?: return fail("No account found for $email")
+        if (account.password.isEmpty() && account.authProvider.isNotEmpty()) {
+            return fail("This account signs in with ${account.authProvider}")
+        }
         if (account.password.isEmpty() || account.password != req.str("password")) {
             return fail("The password is not correct")
         }
@@ -75,8 +79,8 @@ object Auth {
 
     /**
      * Finds the account by provider and provider id, else by e-mail (and links it); without an
-     * e-mail asks for one (status "4"). An e-mail typed by hand (isManualEmail "1") must be
-     * verified by code first (status "3").
+     * e-mail asks for one (status "4"). An e-mail typed by hand (isManualEmail "1") is linked only
+     * once the code mailed to it is verified (status "3").
      */
     fun socialLogin(req: Req): Reply {
         val provider = req.str("auth_provider")
@@ -87,19 +91,27 @@ object Auth {
         if (account == null) {
             if (email.isEmpty()) return fail("Please enter your email to continue", "4")
             checkEmail(email)?.let { return it }
+            val manual = req.str("isManualEmail") == "1"
             account = Store.accountByEmail(email)
             if (account == null) {
                 account = Account(Store.newId(), email, req.str("name"))
                 Store.accounts[account.id] = account
                 if (req.str("role") in listOf("2", "3")) account.fields["role"] = req.str("role")
-                account.verified = req.str("isManualEmail") != "1"
+                account.verified = !manual
             }
-            account.authProvider = provider
-            account.authId = authId
-            account.fields["isSocialConnect"] = "1"
+            if (manual) {
+                Store.pendingLinks[account.email.lowercase()] = provider to authId
+                return askToVerify(account)
+            }
+            link(account, provider, authId)
         }
         if (!account.verified) return askToVerify(account)
         return signedInReply(account, req, "Signed in")
+    }
+
+    private fun link(account: Account, provider: String, authId: String) {
+        account.authProvider = provider
+        account.authId = authId
     }
 
     fun forgotPassword(req: Req): Reply {

@@ -79,6 +79,7 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
         "usermessagelist" to ::userMessageList,
         "chatmessagelist" to ::chatMessageList,
         "message" to ::message,
+        "removechatmessagelist" to ::removeChat,
     )
 
     init {
@@ -128,8 +129,12 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
         }
     }
 
+    /**
+     * A refusal goes out under hookMethod "error" (naming the hook it answers): the screens parse
+     * a frame of their own hook as a full list, so an error in that shape would break them.
+     */
     private fun reply(conn: WebSocket, hook: String, message: String) =
-        send(conn, mapOf("hookMethod" to hook, "status" to "0", "message" to message))
+        send(conn, mapOf("hookMethod" to "error", "request" to hook, "status" to "0", "message" to message))
 
     private fun send(conn: WebSocket, frame: Any) {
         if (conn.isOpen) conn.send(Backend.gson.toJson(frame))
@@ -197,8 +202,7 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
         val type = frame.get("type")?.asString ?: "1"
         when {
             group == null || member == null -> reply(conn, "message", "This chat is no longer available")
-            group.members.values.any { it.isRequest != "1" } && group.groupType == "1" ->
-                reply(conn, "message", "The request is not accepted yet")
+            member.isRequest != "1" -> reply(conn, "message", "The chat request is not accepted yet")
             text.isEmpty() -> reply(conn, "message", "Please enter a message")
             else -> {
                 val message = Message(chat.newId(), group.id, session.userId, text, type)
@@ -216,6 +220,19 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
                 }
             }
         }
+    }
+
+    /** Deletes the chat {id} with its messages (DeleteGroupReponse). */
+    private fun removeChat(conn: WebSocket, session: Session, frame: JsonObject) {
+        val group = chat.groups[frame.get("id")?.asString ?: ""]
+        val member = group?.members?.get(session.userId)
+        if (group == null || member == null || (group.groupType != "1" && member.isAdmin != "1")) {
+            send(conn, mapOf("hookMethod" to "removechatmessagelist", "data" to "You can't delete this chat", "status" to "0"))
+            return
+        }
+        chat.groups.remove(group.id)
+        chat.messages.removeAll { it.groupId == group.id }
+        send(conn, mapOf("hookMethod" to "removechatmessagelist", "data" to "Chat deleted", "status" to "1"))
     }
 
     /** MessageListResponse.Data of [message]; a media message carries its URL. */

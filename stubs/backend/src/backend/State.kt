@@ -56,6 +56,8 @@ object Store {
     val resetCodes = HashMap<String, String>()
     /** emails whose reset code was checked, so a new password may be set */
     val resetAllowed = HashSet<String>()
+    /** email typed by hand at social sign-in to the provider and provider id it links once verified */
+    val pendingLinks = HashMap<String, Pair<String, String>>()
     /** email to the last code written to the log */
     val mailedCodes = HashMap<String, String>()
     val media = HashMap<String, Media>()
@@ -72,6 +74,7 @@ object Store {
         verifyCodes.clear()
         resetCodes.clear()
         resetAllowed.clear()
+        pendingLinks.clear()
         mailedCodes.clear()
         media.clear()
         blogReports.clear()
