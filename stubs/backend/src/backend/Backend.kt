@@ -52,6 +52,7 @@ object Backend {
         "common/getServicesList" to Common::getServicesList,
         "common/getTransportationList" to Common::getTransportationList,
         "common/getSiteSetting" to Common::getSiteSetting,
+        "common/getUnreadNotificationsCount" to Common::getUnreadNotificationsCount,
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
@@ -85,10 +86,16 @@ object Backend {
         return baseUrl
     }
 
-    /** Forgets every account, token, code, upload and chat; the shipped content stays. */
+    /**
+     * Forgets every account, token, code, upload and chat, and the registrations of open sockets;
+     * the shipped content stays.
+     */
     @JvmStatic
     fun reset() {
-        synchronized(Store) { Store.clear() }
+        synchronized(Store) {
+            Store.clear()
+            chat?.forgetRegistrations()
+        }
     }
 
     /** The last verification or reset code written to the log for [email], or null. */

@@ -86,6 +86,9 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
         isReuseAddr = true
     }
 
+    /** Open sockets must register again (after Backend.reset). */
+    fun forgetRegistrations() = sessions.clear()
+
     fun startAndWait() {
         start()
         started.await(10, TimeUnit.SECONDS)

@@ -85,6 +85,13 @@ object Common {
         return ok("Success", "data" to setting)
     }
 
+    /** Unread notifications and unread chat messages of the caller (NotificationCountReponse). */
+    fun getUnreadNotificationsCount(req: Req): Reply = signedIn(req) { account ->
+        val notifications = Store.notifications.count { it.userId == account.id && !it.read }
+        val chats = Store.chat.groups.values.sumOf { it.members[account.id]?.unread ?: 0 }
+        ok("Success", "notificationCount" to notifications.toString(), "chatCount" to chats.toString())
+    }
+
     /** The location fallback: a geolocation-API style answer from the place in the data file. */
     fun geolocation(): Map<String, Any> =
         mapOf("location" to mapOf("lat" to Content.latitude, "lng" to Content.longitude), "accuracy" to 5000)

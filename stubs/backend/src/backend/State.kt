@@ -46,6 +46,12 @@ class Account(val id: String, email: String, name: String) {
 
 class Media(val name: String, val contentType: String, val bytes: ByteArray)
 
+/** A notification for [userId] (GetNotificationListResponse.Data); [model] names its kind. */
+class Notification(val id: String, val userId: String, val senderId: String, val model: String, val modelId: String, val desc: String) {
+    val millis = System.currentTimeMillis()
+    var read = false
+}
+
 object Store {
     val accounts = LinkedHashMap<String, Account>()
     /** token to account id */
@@ -61,6 +67,7 @@ object Store {
     /** email to the last code written to the log */
     val mailedCodes = HashMap<String, String>()
     val media = HashMap<String, Media>()
+    val notifications = ArrayList<Notification>()
     /** blog id to the ids of the accounts that reported it */
     val blogReports = HashMap<String, MutableSet<String>>()
     val chat = ChatState()
@@ -77,6 +84,7 @@ object Store {
         pendingLinks.clear()
         mailedCodes.clear()
         media.clear()
+        notifications.clear()
         blogReports.clear()
         chat.clear()
         nextId = 1
@@ -98,6 +106,7 @@ object Store {
     fun removeAccount(account: Account) {
         accounts.remove(account.id)
         tokens.values.removeAll { it == account.id }
+        notifications.removeAll { it.userId == account.id }
         chat.removeMember(account.id)
     }
 
