@@ -198,7 +198,7 @@ class Req(val path: String, val data: JsonObject, val parts: Map<String, Part>) 
             val body = exchange.requestBody.use { it.readBytes() }
             val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
             if (type.startsWith("multipart/form-data")) {
-                val parts = Multipart.parse(body, type.substringAfter("boundary=").trim('"'))
+                val parts = Multipart.parse(body, type.substringAfter("boundary=").substringBefore(";").trim('"'))
                 val data = JsonObject()
                 parts.filter { it.value.fileName.isEmpty() }.forEach { (k, v) -> data.addProperty(k, String(v.bytes)) }
                 return Req(path, data, parts)
