@@ -48,8 +48,8 @@ class LinkedinLoginManager (val activity : Activity, linkedinManagerResponse : L
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.linkedin_popup_layout)
         dialog.window!!.setLayout(MATCH_PARENT, WRAP_CONTENT)
-        val mWebView = dialog.findViewById<WebView>(R.id.webView)
-        val progressBar = dialog.findViewById<ProgressBar>(R.id.progressBar)
+        val mWebView = dialog.findViewById<WebView>(R.id.webView)!!
+        val progressBar = dialog.findViewById<ProgressBar>(R.id.progressBar)!!
         try {
             mWebView.settings.allowFileAccess = false
         } catch (e: Exception) {
