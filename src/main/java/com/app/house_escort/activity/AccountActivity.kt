@@ -143,8 +143,8 @@ class AccountActivity : BaseActivity() {
                     )
                 )
             )!!.subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
 
                     utils!!.dismissProgress()
 
@@ -189,13 +189,13 @@ class AccountActivity : BaseActivity() {
             compositeDisposable?.add(apiService.getServiceProviderEarningChartData(
                 LangTokenRequest(
                     LangTokenRequest.Data(
-                        language = "1",
+                        langType = "1",
                         token = pref.getString(token).toString(),
                     )
                 )
             )!!.subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
 
                     utils!!.dismissProgress()
 
@@ -287,13 +287,13 @@ class AccountActivity : BaseActivity() {
             compositeDisposable?.add(apiService.connectStripe(
                 LangTokenRequest(
                     LangTokenRequest.Data(
-                        language = "1",
+                        langType = "1",
                         token = pref.getString(token).toString(),
                     )
                 )
             )!!.subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
 
                     utils!!.dismissProgress()
 
@@ -323,13 +323,13 @@ class AccountActivity : BaseActivity() {
             compositeDisposable?.add(apiService.getBankDetail(
                 LangTokenRequest(
                     LangTokenRequest.Data(
-                        language = "1",
+                        langType = "1",
                         token = pref.getString(token).toString(),
                     )
                 )
             )!!.subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
 
                     utils!!.dismissProgress()
 

@@ -89,7 +89,7 @@ class AccountTransferActivity : BaseActivity() {
 
             val request = WithdrawMoneyRequest(
                 WithdrawMoneyRequest.Data(
-                    language = "1",
+                    langType = "1",
                     amount = "${b.etAmount.text.trim()}",
                     token = "${pref.getString(Const.token)}"
                 )

@@ -85,12 +85,12 @@ class AddAccountActivity : BaseActivity() {
 
             val request = SaveBankDetailRequest(
                 SaveBankDetailRequest.Data(
-                    language = "1",
+                    langType = "1",
                     token = "${pref.getString(Const.token)}",
-                    accountHolderName = "${b.etAccountName.text.trim()}",
-                    accountHolderType = accountType,
-                    routingNumber = "${b.etRouting.text.trim()}",
-                    accountNumber = "${b.etAccountNo.text.trim()}",
+                    account_holder_name = "${b.etAccountName.text.trim()}",
+                    account_holder_type = accountType,
+                    routing_number = "${b.etRouting.text.trim()}",
+                    account_number = "${b.etAccountNo.text.trim()}",
                 )
             )
 
@@ -125,7 +125,7 @@ class AddAccountActivity : BaseActivity() {
 
             val request = LangTokenRequest(
                 LangTokenRequest.Data(
-                    language = "1",
+                    langType = "1",
                     token = "${pref.getString(Const.token)}"
                 )
             )

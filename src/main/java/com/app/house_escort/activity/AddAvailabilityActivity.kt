@@ -107,14 +107,14 @@ class AddAvailabilityActivity : BaseActivity() {
                 if (b.chkWeekly.isChecked) "1" else if (b.chkMonthly.isChecked) "2" else "0"
             val request = AvailabilityRequest(
                 data = AvailabilityRequest.Data(
-                    loggedInUserId = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString(),
                     startTime = b.txtStartTime.text.toString(),
                     endTime = b.txtEndTime.text.toString(),
-                    repeatedAvailability = repeat,
-                    repeatedAvailabilityType = repeatTime,
-                    deviceType = "8",
-                    availabilityArr = availabilityList
+                    isRepeat = repeat,
+                    repeatType = repeatTime,
+                    profileStatus = "8",
+                    availability = availabilityList
                 )
             )
             // The request runs on the io scheduler and results are handled on the main thread. The

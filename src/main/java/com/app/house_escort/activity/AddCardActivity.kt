@@ -204,7 +204,7 @@ class AddCardActivity : BaseActivity(), CardTypeDetect {
      * Matching ignores case. An unrecognised non-empty type changes neither the image nor
      * totalCardNumber.
      */
-    override fun cardType(type: String?) {
+    override fun cardType(type: String) {
         when {
             type.equals("VISA", true) -> {
                 b.cardImg.setImageResource(R.drawable.visa)

@@ -154,7 +154,7 @@ class ApplyJobActivity : BaseActivity() {
 
                         // The results are appended to the lists the adapters already hold. Each
                         // section is hidden when its list is empty.
-                        serviceList.addAll(data.jobRelatedService )
+                        serviceList.addAll(data.jobRelatedService.filterNotNull())
                         if (serviceList.isEmpty()){
                             b.llService.visibility = View.GONE
                         }else{

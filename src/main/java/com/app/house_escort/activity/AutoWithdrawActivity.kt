@@ -117,7 +117,7 @@ class AutoWithdrawActivity: BaseActivity() {
             utils.showProgress()
             val input = LangTokenRequest(
                 LangTokenRequest.Data(
-                    langId = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString()
                 )
             )
@@ -156,7 +156,7 @@ class AutoWithdrawActivity: BaseActivity() {
             utils.showProgress()
             val input = LangTokenRequest(
                 LangTokenRequest.Data(
-                    langId = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString()
                 )
             )
@@ -192,7 +192,7 @@ class AutoWithdrawActivity: BaseActivity() {
             utils.showProgress()
             val input = LangTokenRequest(
                 LangTokenRequest.Data(
-                    langId = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString()
                 )
             )
@@ -221,9 +221,9 @@ class AutoWithdrawActivity: BaseActivity() {
             utils.showProgress()
             val input = SaveAutoWithdrawRequest(
                 SaveAutoWithdrawRequest.Data(
-                    langId = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString(),
-                    bankId = bankId,
+                    userBankId = bankId,
                     amount = b.etAmount.text.toString(),
                     date = apiDate
                 )

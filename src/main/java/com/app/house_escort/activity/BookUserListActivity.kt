@@ -57,7 +57,7 @@ class BookUserListActivity : BaseActivity() {
             utils.showProgress()
             val input = EventDetailRequest(
                 EventDetailRequest.Data(
-                    langId = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString(),
                     eventId = eventId
                 )

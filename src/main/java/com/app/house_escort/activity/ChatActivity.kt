@@ -390,10 +390,9 @@ class ChatActivity : BaseActivity() {
     fun acceptAPI(){
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
-            // userId is filled from the stored Const.token preference, not from a user id field.
             val request = ChatRequest(ChatRequest.Data(
-                isCompleted = "1",
-                userId = pref.getString(Const.token).toString(),
+                langType = "1",
+                token = pref.getString(Const.token).toString(),
                 groupId = groupId
                 ))
             compositeDisposable.add(
@@ -424,8 +423,8 @@ class ChatActivity : BaseActivity() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val request = ChatRequest(ChatRequest.Data(
-                isCompleted = "1",
-                userId = pref.getString(Const.token).toString(),
+                langType = "1",
+                token = pref.getString(Const.token).toString(),
                 groupId = groupId
             ))
             compositeDisposable.add(
@@ -569,8 +568,8 @@ class ChatActivity : BaseActivity() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val request = ChatRequest(ChatRequest.Data(
-                isCompleted = "1",
-                userId = pref.getString(Const.token).toString(),
+                langType = "1",
+                token = pref.getString(Const.token).toString(),
                 groupId = groupId
                 ))
             compositeDisposable.add(
@@ -601,8 +600,8 @@ class ChatActivity : BaseActivity() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val request = ChatRequest(ChatRequest.Data(
-                isCompleted = "1",
-                userId = pref.getString(Const.token).toString(),
+                langType = "1",
+                token = pref.getString(Const.token).toString(),
                 groupId = groupId
                 ))
             compositeDisposable.add(
@@ -633,8 +632,8 @@ class ChatActivity : BaseActivity() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val request = ChatRequest(ChatRequest.Data(
-                isCompleted = "1",
-                userId = pref.getString(Const.token).toString(),
+                langType = "1",
+                token = pref.getString(Const.token).toString(),
                 groupId = groupId
                 ))
             compositeDisposable.add(

@@ -338,10 +338,10 @@ class CreateWishlistActivity : BaseActivity() {
         if (getUtils().isNetworkAvailable()) {
             getUtils().showProgress()
             val payload = PageNoRequest.Data(
-                type = "1",
+                langType = "1",
                 token = getPref().getString(Const.token).toString(),
-                keyword = "",
-                page_no = pageNum
+                limit = "",
+                page = pageNum
             )
             val request = PageNoRequest(payload)
             getCompositeDisposable().add(
@@ -382,9 +382,9 @@ class CreateWishlistActivity : BaseActivity() {
         if (getUtils().isNetworkAvailable()) {
             getUtils().showProgress()
             val payload = AddressRequest.Data(
-                type = "1",
+                langType = "1",
                 token = getPref().getString(Const.token).toString(),
-                address_id = addressList[pos].id
+                userAddressId = addressList[pos].id
             )
             val request = AddressRequest(payload)
             getCompositeDisposable().add(

@@ -365,7 +365,7 @@ class EditProfileActivity : BaseActivity() {
 
     fun getThumb(progress: Int): Drawable {
         val customView = LayoutInflater.from(this).inflate(R.layout.layout_seekbar_thumb, null, false)
-        val textView = customView.findViewById<TextView>(R.id.tvProgress)
+        val textView = customView.findViewById<TextView>(R.id.tvProgress)!!
 
         textView.text = "${progress}mi"
         // UNSPECIFIED lets the thumb view take its natural size. It is never attached to a window,

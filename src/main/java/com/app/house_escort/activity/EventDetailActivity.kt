@@ -112,8 +112,8 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
             utils.showProgress()
             val request = EventDetailRequest(
                 data = EventDetailRequest.Data(
-                    user_type = "1",
-                    user_id = "${pref.getString(Const.token)}",
+                    langType = "1",
+                    token = "${pref.getString(Const.token)}",
                     eventId = eventId
                 )
             )
@@ -232,12 +232,12 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
     private fun setEventBookingAPI() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
-            // All four calls send the same body: user type "1", the token preference as user_id,
+            // All four calls send the same body: langType "1", the token preference as token,
             // and the current event id.
             val request = EventDetailRequest(
                 data = EventDetailRequest.Data(
-                    user_type = "1",
-                    user_id = "${pref.getString(Const.token)}",
+                    langType = "1",
+                    token = "${pref.getString(Const.token)}",
                     eventId = eventId
                 )
             )
@@ -280,8 +280,8 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
         if (utils.isNetworkAvailable()) {
             val request = EventDetailRequest(
                 data = EventDetailRequest.Data(
-                    user_type = "1",
-                    user_id = "${pref.getString(Const.token)}",
+                    langType = "1",
+                    token = "${pref.getString(Const.token)}",
                     eventId = eventId
                 )
             )
@@ -355,8 +355,8 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
             utils.showProgress()
             val request = EventDetailRequest(
                 data = EventDetailRequest.Data(
-                    user_type = "1",
-                    user_id = "${pref.getString(Const.token)}",
+                    langType = "1",
+                    token = "${pref.getString(Const.token)}",
                     eventId = eventId
                 )
             )

@@ -182,12 +182,12 @@ class NotificationActivity : BaseActivity() {
                         // On success only the preferences are refreshed from the response; the
                         // fields already hold the values just sent.
                         if (it.status == "1") {
-                            pref.setString(it.data.allNotification,Const.allNotification)
-                            pref.setString(it.data.inAppNotification,Const.inAppNotification)
-                            pref.setString(it.data.eventNotification,Const.eventNotification)
-                            pref.setString(it.data.feedNotification,Const.feedNotification)
-                            pref.setString(it.data.promotionNotification,Const.promotionNotification)
-                            pref.setString(it.data.emailNotification,Const.emailNotification)
+                            pref.setString(Const.allNotification, it.data.allNotification)
+                            pref.setString(Const.inAppNotification, it.data.inAppNotification)
+                            pref.setString(Const.eventNotification, it.data.eventNotification)
+                            pref.setString(Const.feedNotification, it.data.feedNotification)
+                            pref.setString(Const.promotionNotification, it.data.promotionNotification)
+                            pref.setString(Const.emailNotification, it.data.emailNotification)
                         } else {
                             // The switches are flipped back before checkStatus runs, so they are
                             // already reverted whatever checkStatus does next.
@@ -216,12 +216,12 @@ class NotificationActivity : BaseActivity() {
                     .subscribe({
                         utils.dismissProgress()
                         if (it.status == "1") {
-                            pref.setString(it.data.allNotification,Const.allNotification)
-                            pref.setString(it.data.inAppNotification,Const.inAppNotification)
-                            pref.setString(it.data.eventNotification,Const.eventNotification)
-                            pref.setString(it.data.feedNotification,Const.feedNotification)
-                            pref.setString(it.data.promotionNotification,Const.promotionNotification)
-                            pref.setString(it.data.emailNotification,Const.emailNotification)
+                            pref.setString(Const.allNotification, it.data.allNotification)
+                            pref.setString(Const.inAppNotification, it.data.inAppNotification)
+                            pref.setString(Const.eventNotification, it.data.eventNotification)
+                            pref.setString(Const.feedNotification, it.data.feedNotification)
+                            pref.setString(Const.promotionNotification, it.data.promotionNotification)
+                            pref.setString(Const.emailNotification, it.data.emailNotification)
                             // The fields are updated along with the preferences so they match the
                             // widgets ticked below.
                             allNotification = it.data.allNotification

@@ -196,10 +196,10 @@ class NotificationListActivity : BaseActivity() {
                     .subscribe({
                         getUtils().dismissProgress()
 
-                        if (it.getStatus() == "1") {
+                        if (it.status == "1") {
                                 // totalPage is refreshed from every response, so the scroll check
                                 // uses the latest server count.
-                                totalPage = it.getTotal_page().toInt()
+                                totalPage = it.total_page.toInt()
                                 b.notificationRecycle.visibility = View.VISIBLE
                                 b.txtNotFound.visibility = View.GONE
 
@@ -208,18 +208,18 @@ class NotificationListActivity : BaseActivity() {
                             if(isClearList){
                                 notificationArrayList.clear()
                             }
-                                notificationArrayList.addAll(it.getData())
+                                notificationArrayList.addAll(it.data)
                                 notificationAdapter.notifyDataSetChanged()
 
-                        } else if (it.getStatus() == "6") {
+                        } else if (it.status == "6") {
                             // On this status the list is hidden and the server message is shown
                             // instead; the loaded rows stay in memory.
                             b.notificationRecycle.visibility = View.GONE
                             b.txtNotFound.visibility = View.VISIBLE
-                            b.txtNotFound.text = it.getMessage()
+                            b.txtNotFound.text = it.message
                         } else {
                             // Any other status is handed to checkStatus with the server message.
-                            checkStatus(it.getStatus(), it.getMessage())
+                            checkStatus(it.status, it.message)
                         }
                     }, {
                         // A failed call still dismisses the progress shown before the request.

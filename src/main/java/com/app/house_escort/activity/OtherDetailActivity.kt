@@ -106,19 +106,19 @@ class OtherDetailActivity : BaseActivity() {
                     .subscribe({
                         getUtils().dismissProgress()
 
-                        if (it.getStatus() == "1") {
+                        if (it.status == "1") {
 
                             // User data and profile status are saved before the next screen
                             // starts, so that screen can read them.
-                            getPref().setString("userData", Gson().toJson(it.getData()))
-                            getPref().setString(Const.profileStatus, it.getData().getProfileStatus())
+                            getPref().setString("userData", Gson().toJson(it.data))
+                            getPref().setString(Const.profileStatus, it.data.profileStatus)
                             startActivity(Intent(getActivity(), CreateSuccessfullyActivity::class.java))
                             // Clears the whole task stack, so back does not return to the profile
                             // steps.
                             finishAffinity()
 
                         } else {
-                            checkStatus(it.getStatus(), it.getMessage())
+                            checkStatus(it.status, it.message)
                         }
                     }, {
                         getUtils().dismissProgress()

@@ -102,7 +102,7 @@ class PaypalActivity : BaseActivity() {
         for (resInfo in resInfoList) {
             val packageName = resInfo.activityInfo.packageName
             // Case-insensitive prefix match; the first match pins the intent to that package.
-            if (packageName.toLowerCase(Locale.getDefault()).startsWith("com.linkedin")) {
+            if (packageName.lowercase(Locale.getDefault()).startsWith("com.linkedin")) {
                 shareIntent.setPackage(resInfo.activityInfo.packageName)
                 b_app_installed = true
                 break

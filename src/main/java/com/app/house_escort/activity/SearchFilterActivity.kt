@@ -273,7 +273,7 @@ class SearchFilterActivity : BaseActivity() {
      */
     fun getThumb(progress: Int): Drawable {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_seekbar_thumb, null, false)
-        (view.findViewById(R.id.tvProgress) as TextView).text = "${progress}mi"
+        (view.findViewById<View>(R.id.tvProgress) as TextView).text = "${progress}mi"
         // The view is detached, so it must be measured and laid out by hand before drawing. A
         // measured width or height of 0 would make createBitmap throw.
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

@@ -463,7 +463,7 @@ class ServiceJobDetailActivity : BaseActivity() {
                         b.txtJobStartDate.text = data.startDate
                         b.txtJobEndDate.text = data.endDate
                         docList.clear()
-                        docList.addAll(data.document)
+                        docList.addAll(data.document.filterNotNull())
                         if (docList.isEmpty()) {
                             b.llDocuments.visibility = View.GONE
                         } else {
@@ -479,7 +479,7 @@ class ServiceJobDetailActivity : BaseActivity() {
                             reviewAdapter.notifyDataSetChanged()
                         }
                         serviceList.clear()
-                        serviceList.addAll(data.jobRelatedService)
+                        serviceList.addAll(data.jobRelatedService.filterNotNull())
                         if (serviceList.isEmpty()) {
                             b.llService.visibility = View.GONE
                         } else {

@@ -472,7 +472,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                         when (it.status) {
                             "1" -> {
                                 pref.setString("userData", Gson().toJson(it.data))
-                                pref.setString(Const.token, it.data.Token)
+                                pref.setString(Const.token, it.data.token)
                                 pref.setString(Const.userId, it.data.id)
                                 pref.setString(
                                     Const.profileStatus,

@@ -220,11 +220,11 @@ class SubscriptionActivity : BaseActivity() {
 
             val request = SubscriptionRequest(
                 SubscriptionRequest.Data(
-                    userRole = "1",
-                    subscriptionId = subscriptionId,
-                    userId = getPref().getString(Const.token).toString(),
+                    langType = "1",
+                    plan_id = subscriptionId,
+                    token = getPref().getString(Const.token).toString(),
                     receipt = receipt,
-                    isAction = "1"
+                    isNormal = "1"
                 )
             )
             getCompositeDisposable().add(

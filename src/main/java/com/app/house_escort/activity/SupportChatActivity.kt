@@ -92,7 +92,7 @@ class SupportChatActivity : BaseActivity() {
             utils.showProgress()
             val request = TicketDetailRequest(
                 TicketDetailRequest.Data(
-                    role = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString(),
                     ticketId = ticketId
                 )
@@ -316,7 +316,7 @@ class SupportChatActivity : BaseActivity() {
             utils.showProgress()
             val request = TicketDetailRequest(
                 TicketDetailRequest.Data(
-                    role = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString(),
                     ticketId = ticketId
                 )

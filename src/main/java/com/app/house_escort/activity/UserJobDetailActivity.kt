@@ -224,7 +224,7 @@ class UserJobDetailActivity : BaseActivity() {
 
         timeLogAdapter =
             TimeLogAdapter(getActivity(), timeLogList, object : TimeLogAdapter.OnClick {
-                override fun onClick(position: Int) {
+                override fun onLogClick(pos: Int) {
                 }
             })
         b.timeLogRecycle.adapter = timeLogAdapter

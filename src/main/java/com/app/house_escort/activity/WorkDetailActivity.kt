@@ -157,8 +157,8 @@ class WorkDetailActivity : BaseActivity() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val data = UserExperienceRequest.Data(
-                deviceType = "1",
-                userId = pref.getString(Const.token).toString()
+                langType = "1",
+                token = pref.getString(Const.token).toString()
             )
             val request = UserExperienceRequest(data = data)
 
@@ -225,33 +225,33 @@ class WorkDetailActivity : BaseActivity() {
             // Only the fields on this screen are filled; the rest are sent empty. Radius is the
             // seek bar progress as text, for example "25".
             val data = SetUserProfileRequest.Data(
-                deviceType = "1",
-                userId = pref.getString(Const.token).toString(),
-                userRole = pref.getString(Const.role).toString(),
-                firstName = "",
-                lastName = "",
-                profileImage = "",
-                countryCode = "",
-                mobileNumber = "",
-                emailAddress = "",
-                password = "",
-                businessNumber = "",
-                businessAddress = "",
-                driverLicense = ArrayList(),
-                transportation = transportationId,
-                radius = "${b.seekbar.progress}",
-                yearExperience = b.etYears.text.toString(),
-                userSkill = skillList,
-                hasBackgroundCheck = "",
-                instagramUrl = "",
-                facebookUrl = "",
-                linkdinUrl = "",
-                twitterUrl = "",
-                website = b.etWebsite.text.toString().trim(),
-                businessTelephone = "",
-                yourWorkexperience = "",
-                addCredit = "",
-                fromPage = "7"
+                langType = "1",
+                token = pref.getString(Const.token).toString(),
+                role = pref.getString(Const.role).toString(),
+                image = "",
+                phone = "",
+                dob = "",
+                gender = "",
+                latitude = "",
+                longitude = "",
+                address = "",
+                hirePlan = "",
+                findUs = "",
+                serviceId = ArrayList(),
+                transportationId = transportationId,
+                travelLimit = "${b.seekbar.progress}",
+                totalExperience = b.etYears.text.toString(),
+                skills = skillList,
+                rateType = "",
+                rate = "",
+                bio = "",
+                email = "",
+                name = "",
+                websiteLink = b.etWebsite.text.toString().trim(),
+                city = "",
+                state = "",
+                zipcode = "",
+                profileStatus = "7"
             )
             val request = SetUserProfileRequest(data)
             compositeDisposable.add(
@@ -282,7 +282,7 @@ class WorkDetailActivity : BaseActivity() {
      */
     fun getThumb(progress: Int): Drawable {
         val thumb: View = LayoutInflater.from(this).inflate(R.layout.layout_seekbar_thumb, null, false)
-        val txtProgress = thumb.findViewById<TextView>(R.id.tvProgress)
+        val txtProgress = thumb.findViewById<TextView>(R.id.tvProgress)!!
         txtProgress.text = "${progress}mi" // Update text based on progress
         thumb.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
 

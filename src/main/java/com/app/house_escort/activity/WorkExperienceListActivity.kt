@@ -64,7 +64,7 @@ class WorkExperienceListActivity: BaseActivity() {
 
             val request = UserExperienceRequest(
                 UserExperienceRequest.Data(
-                    roleID = "1",
+                    langType = "1",
                     token = getPref().getString(Const.token).toString(),
                     userId = userId
                 )

@@ -61,7 +61,7 @@ class AvailabilityAdapter(
      * Receives the userAvailabilityId of the row to remove, which may be null.
      */
     interface OnRemoveClick {
-        fun onClick(id: String?)
+        fun onClick(id: String)
     }
 
 }

@@ -30,8 +30,8 @@ class FeedPostPagerAdapter(var context: Context, var imgList: List<FeedListRespo
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = layoutInflater!!.inflate(R.layout.adapter_feed_post_pager,container,false)
-        val img = view.findViewById<ShapeableImageView>(R.id.img)
-        val playImg = view.findViewById<ImageView>(R.id.playImg)
+        val img = view.findViewById<ShapeableImageView>(R.id.img)!!
+        val playImg = view.findViewById<ImageView>(R.id.playImg)!!
         // A video page shows videoImageUrl with a play icon, and a tap opens the video at
         // mediaNameUrl. A photo opens the same URL it displays.
         val url = if (imgList[position].isVideo == "1") {

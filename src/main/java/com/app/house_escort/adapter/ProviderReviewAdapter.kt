@@ -30,7 +30,7 @@ class ProviderReviewAdapter(val context: Context, val reviewList: ArrayList<Prov
         // With disk caching off, the avatar is reloaded from the network whenever it is not in
         // Glide's memory cache. The placeholder covers the load.
         Glide.with(holder.itemView)
-            .load(data.reviewerProfileImageThumbUrl)
+            .load(data.ReviewerProfileImageThumbUrl)
             .placeholder(R.drawable.user_placeholder)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(holder.b.img)

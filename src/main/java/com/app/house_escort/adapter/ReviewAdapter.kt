@@ -37,7 +37,7 @@ class ReviewAdapter(
         val model = reviewList[position]
 
         Glide.with(holder.itemView)
-            .load(model.reviewerProfileImageThumbUrl)
+            .load(model.ReviewerProfileImageThumbUrl)
             .placeholder(R.drawable.user_placeholder)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(holder.b.img)

@@ -263,7 +263,7 @@ class CreateJobFragment : BaseFragment() {
     // Get seekbar thumb with custom view
     fun getThumb(progress: Int): Drawable {
         val customView =  LayoutInflater.from(activity).inflate(R.layout.layout_seekbar_thumb, null, false)
-        val tvProgress = customView.findViewById<TextView>(R.id.tvProgress)
+        val tvProgress = customView.findViewById<TextView>(R.id.tvProgress)!!
         tvProgress.text = progress.toString() + "mi"
 
         // measure(0, 0) passes UNSPECIFIED for both sides, so the view takes its natural size,

@@ -183,14 +183,14 @@ class CreateJobReviewDetailFragment : BaseFragment() {
 
             val request = SaveUserJobRequest(
                 SaveUserJobRequest.Data(
-                    languageId = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString(),
-                    title = CreateJobActivity.name,
+                    name = CreateJobActivity.name,
                     description = CreateJobActivity.description,
-                    serviceId = CreateJobActivity.serviceIds,
+                    serviceIds = CreateJobActivity.serviceIds,
                     distance = CreateJobActivity.distance,
                     addressId = CreateJobActivity.addressId,
-                    locationType = CreateJobActivity.type,
+                    type = CreateJobActivity.type,
                     startTime = CreateJobActivity.startTime,
                     endTime = CreateJobActivity.endTime,
                     dates = CreateJobActivity.dates,
@@ -199,11 +199,11 @@ class CreateJobReviewDetailFragment : BaseFragment() {
                     ownTransportation = CreateJobActivity.ownTransportation,
                     nonSmoker = CreateJobActivity.nonSmoker,
                     preferences = CreateJobActivity.preferenceList,
-                    questions = CreateJobActivity.questionList,
-                    contractType = CreateJobActivity.hireType,
-                    attachmentData = CreateJobActivity.mediaList,
-                    documentData = CreateJobActivity.additionalDocumentList,
-                    wishlistId = CreateJobActivity.userWishlistId,
+                    additionalQuestions = CreateJobActivity.questionList,
+                    hireType = CreateJobActivity.hireType,
+                    media = CreateJobActivity.mediaList,
+                    additionalDocument = CreateJobActivity.additionalDocumentList,
+                    userWishlistId = CreateJobActivity.userWishlistId,
                 )
             )
 
@@ -241,7 +241,7 @@ class CreateJobReviewDetailFragment : BaseFragment() {
     fun getThumb(progress: Int): Drawable {
         val customThumb =
             LayoutInflater.from(activity).inflate(R.layout.layout_seekbar_thumb, null, false)
-        val tvProgress: TextView = customThumb.findViewById(R.id.tvProgress)
+        val tvProgress: TextView = customThumb.findViewById(R.id.tvProgress)!!
         tvProgress.text = "${progress}mi"
         // UNSPECIFIED lets the view size itself to its text; the measured size then sets the
         // bitmap size.

@@ -53,8 +53,8 @@ class CreateJobTCFragment : BaseFragment() {
             utils.showProgress()
             val request = CMSRequest(
                 CMSRequest.Data(
-                    languageId = "1",
-                    slug = "termscondition",
+                    langType = "1",
+                    pageId = "termscondition",
                 )
             )
 

@@ -225,15 +225,15 @@ class HomeFragment:BaseFragment() {
         // keeps its previous data.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
-            // userType is sent as "1" and userId as the stored token. Missing preference values
+            // langType is sent as "1" and token as the stored token. Missing preference values
             // are passed through toString().
             val request = DashboardRequest(
                 DashboardRequest.Data(
-                    userType = "1",
-                    userId = pref.getString(Const.token).toString(),
+                    langType = "1",
+                    token = pref.getString(Const.token).toString(),
                     latitude = pref.getString(Const.latitude).toString(),
                     longitude = pref.getString(Const.longitude).toString(),
-                    timeZone =pref.getString(Const.timezone).toString()
+                    timezone = pref.getString(Const.timezone).toString()
                 )
             )
             // Added to compositeDisposable so the request can be disposed along with the others
@@ -323,12 +323,11 @@ class HomeFragment:BaseFragment() {
             utils.showProgress()
             val request = DashboardRequest(
                 DashboardRequest.Data(
-                    userType = "1",
-                    userId = pref.getString(Const.token).toString(),
+                    langType = "1",
+                    token = pref.getString(Const.token).toString(),
                     latitude = pref.getString(Const.latitude).toString(),
                     longitude = pref.getString(Const.longitude).toString(),
-                    timeZone = pref.getString(Const.timezone).toString(),
-                    invitationId = ""
+                    timezone = pref.getString(Const.timezone).toString()
                 )
             )
             compositeDisposable.add(
@@ -469,9 +468,9 @@ class HomeFragment:BaseFragment() {
             utils.showProgress()
             val request = AcceptDeclineJobRequest(
                 AcceptDeclineJobRequest.Data(
-                    userType = "1",
-                    userId = pref.getString(Const.token).toString(),
-                    invitationId = inviteList[pos].jobInviteId,
+                    langType = "1",
+                    token = pref.getString(Const.token).toString(),
+                    jobInviteId = inviteList[pos].jobInviteId,
                     acceptDecline=acceptDecline,
                     rejectText=rejectText
                 )

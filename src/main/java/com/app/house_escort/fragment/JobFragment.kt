@@ -285,15 +285,15 @@ class JobFragment : BaseFragment() {
             // lat, long and mile stay empty until a location filter is returned.
             val request = MyPostedJobRequest(
                 MyPostedJobRequest.Data(
-                    languageId = "1",
+                    langType = "1",
                     pref.getString(Const.token).toString(),
-                    status = jobType,
-                    serachKeyword = search,
+                    jobType = jobType,
+                    search = search,
                     page = pageNum,
-                    type = "",
-                    lat = latitude,
-                    long = longitude,
-                    mile = mile
+                    limit = "",
+                    latitude = latitude,
+                    longitude = longitude,
+                    miles = mile
                 )
             )
 
@@ -339,15 +339,15 @@ class JobFragment : BaseFragment() {
 
             val request = MyPostedJobRequest(
                 MyPostedJobRequest.Data(
-                    languageId = "1",
+                    langType = "1",
                     pref.getString(Const.token).toString(),
-                    status = jobType,
-                    serachKeyword = search,
+                    jobType = jobType,
+                    search = search,
                     page = pageNum,
-                    type = "",
-                    lat = latitude,
-                    long = longitude,
-                    mile = mile
+                    limit = "",
+                    latitude = latitude,
+                    longitude = longitude,
+                    miles = mile
                 )
             )
 
@@ -434,10 +434,10 @@ class JobFragment : BaseFragment() {
 
             val request = AcceptDeclineJobRequest(
                 AcceptDeclineJobRequest.Data(
-                    languageId = "1",
+                    langType = "1",
                     token = pref.getString(Const.token).toString(),
                     jobInviteId = jobList[pos].jobInviteId,
-                    acceptReject = acceptDecline,
+                    acceptDecline = acceptDecline,
                     rejectText = rejectText
                 )
             )

@@ -88,10 +88,10 @@ class WishlistFragment : BaseFragment() {
         if (getUtils().isNetworkAvailable()){
             getUtils().showProgress()
             val request = PageNoRequest(PageNoRequest.Data(
-                Id = "1",
-                accessToken = getPref().getString(Const.token).toString(),
-                contentID = "",
-                pageNo = pageNum
+                langType = "1",
+                token = getPref().getString(Const.token).toString(),
+                limit = "",
+                page = pageNum
             ))
             compositeDisposable.add(
                 getApiService().getMyWishlist(request)
@@ -130,9 +130,9 @@ class WishlistFragment : BaseFragment() {
         if (getUtils().isNetworkAvailable()){
             getUtils().showProgress()
             val request = WishlistDetailRequest(WishlistDetailRequest.Data(
-                Id = "1",
-                accessToken = getPref().getString(Const.token).toString(),
-                userWishlistID = wishlist[pos].userWishlistId
+                langType = "1",
+                token = getPref().getString(Const.token).toString(),
+                userWishlistId = wishlist[pos].userWishlistId
             ))
             compositeDisposable.add(
                 getApiService().deleteMyWishlist(request)

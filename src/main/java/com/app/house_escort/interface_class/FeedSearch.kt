@@ -2,6 +2,6 @@ package com.app.house_escort.interface_class
 
 interface FeedSearch {
     fun feedSearch(
-        search: String, type: String, onTimeFilter: String,
+        search: String?, type: String?, onTimeFilter: String?,
     )
 }
