@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -31,10 +31,7 @@ public final class ActivityLocationFilterBinding implements ViewBinding {
   public final ImageView backImg;
 
   @NonNull
-  public final ConstraintLayout constraintTop;
-
-  @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final LinearLayout llCurrentLocation;
 
   @NonNull
   public final AppCompatSeekBar seekbar;
@@ -49,27 +46,34 @@ public final class ActivityLocationFilterBinding implements ViewBinding {
   public final TextView txtApply;
 
   @NonNull
+  public final TextView txtCurrentAddress;
+
+  @NonNull
   public final TextView txtLocation;
+
+  @NonNull
+  public final TextView txtMile;
 
   @NonNull
   public final TextView txtTitle;
 
   private ActivityLocationFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView addressRecycle, @NonNull ImageView backImg,
-      @NonNull ConstraintLayout constraintTop, @NonNull NestedScrollView nestedScrollView,
-      @NonNull AppCompatSeekBar seekbar, @NonNull TextView txtAddAddress,
-      @NonNull TextView txtAddressNotFound, @NonNull TextView txtApply,
-      @NonNull TextView txtLocation, @NonNull TextView txtTitle) {
+      @NonNull LinearLayout llCurrentLocation, @NonNull AppCompatSeekBar seekbar,
+      @NonNull TextView txtAddAddress, @NonNull TextView txtAddressNotFound,
+      @NonNull TextView txtApply, @NonNull TextView txtCurrentAddress,
+      @NonNull TextView txtLocation, @NonNull TextView txtMile, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.addressRecycle = addressRecycle;
     this.backImg = backImg;
-    this.constraintTop = constraintTop;
-    this.nestedScrollView = nestedScrollView;
+    this.llCurrentLocation = llCurrentLocation;
     this.seekbar = seekbar;
     this.txtAddAddress = txtAddAddress;
     this.txtAddressNotFound = txtAddressNotFound;
     this.txtApply = txtApply;
+    this.txtCurrentAddress = txtCurrentAddress;
     this.txtLocation = txtLocation;
+    this.txtMile = txtMile;
     this.txtTitle = txtTitle;
   }
 
@@ -111,15 +115,9 @@ public final class ActivityLocationFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.constraintTop;
-      ConstraintLayout constraintTop = ViewBindings.findChildViewById(rootView, id);
-      if (constraintTop == null) {
-        break missingId;
-      }
-
-      id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (nestedScrollView == null) {
+      id = R.id.llCurrentLocation;
+      LinearLayout llCurrentLocation = ViewBindings.findChildViewById(rootView, id);
+      if (llCurrentLocation == null) {
         break missingId;
       }
 
@@ -147,9 +145,21 @@ public final class ActivityLocationFilterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txtCurrentAddress;
+      TextView txtCurrentAddress = ViewBindings.findChildViewById(rootView, id);
+      if (txtCurrentAddress == null) {
+        break missingId;
+      }
+
       id = R.id.txtLocation;
       TextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMile;
+      TextView txtMile = ViewBindings.findChildViewById(rootView, id);
+      if (txtMile == null) {
         break missingId;
       }
 
@@ -160,8 +170,8 @@ public final class ActivityLocationFilterBinding implements ViewBinding {
       }
 
       return new ActivityLocationFilterBinding((ConstraintLayout) rootView, addressRecycle, backImg,
-          constraintTop, nestedScrollView, seekbar, txtAddAddress, txtAddressNotFound, txtApply,
-          txtLocation, txtTitle);
+          llCurrentLocation, seekbar, txtAddAddress, txtAddressNotFound, txtApply,
+          txtCurrentAddress, txtLocation, txtMile, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
