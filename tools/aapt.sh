@@ -32,8 +32,9 @@ while IFS=$'\t' read -r g a v pk _; do
   fi
 done < tools/flat.tsv
 
-# 2. supplementary "android" package: API 30+ framework symbols the libraries use, real SDK-35 ids
-python3 tools/android_ext.py $T/ext/res "$ANDROID_ALL" $FW "${LIBRES[@]}"
+# 2. supplementary "android" package: API 30+ framework symbols the libraries and the app (its
+#    manifest's android:dataExtractionRules) use, real SDK-35 ids
+python3 tools/android_ext.py $T/ext/res "$ANDROID_ALL" $FW src/main "${LIBRES[@]}"
 echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > $T/ext/AndroidManifest.xml
 aapt package -f -x -M $T/ext/AndroidManifest.xml -S $T/ext/res -F $T/android-ext.apk
 
