@@ -1,0 +1,159 @@
+package com.app.house_escort
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.app.house_escort.activity.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Drives the app under Robolectric as a user does: starts stubs/backend, launches the manifest's
+ * launcher, starts each activity the app starts, hands results back, and runs the main looper
+ * (and its clock) until the replies from the backend have been handled.
+ */
+class Driver {
+
+    private val app = ApplicationProvider.getApplicationContext<HouseEscortApplication>()
+    private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+
+    init {
+        Backend.start()
+        Backend.reset()
+    }
+
+    /** The screen on top. */
+    val top: Activity get() = stack.last { !it.first.get().isFinishing }.first.get()
+
+    /** The device has GPS on; [grant] answers the location prompt as a user would. */
+    fun startApp(grant: Boolean = true): Activity {
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        launch(Intent(app, SplashActivity::class.java))
+        val splash = top
+        val asked = shadowOf(splash).lastRequestedPermission
+        if (asked != null) {
+            if (grant) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { if (grant) 0 else -1 })
+        }
+        return settle()
+    }
+
+    fun launch(intent: Intent, requestCode: Int = -1): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
+        return settle()
+    }
+
+    /** Runs the looper, 100 ms of clock at a time, until nothing new happens for a while. */
+    fun settle(maxMillis: Long = 8000): Activity {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        val end = System.currentTimeMillis() + maxMillis
+        while (quiet < 8 && System.currentTimeMillis() < end) {
+            looper.idle()
+            val moved = follow()
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(15)
+            quiet = if (moved || !looper.isIdle) 0 else quiet + 1
+        }
+        return top
+    }
+
+    /** Starts what the app asked to start; hands a finished screen's result to the one below. */
+    private fun follow(): Boolean {
+        var moved = false
+        while (true) {
+            val next = shadowOf(app).nextStartedActivityForResult ?: break
+            moved = true
+            val name = next.intent.component?.className ?: continue
+            if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
+            val cls = Class.forName(name).asSubclass(Activity::class.java)
+            stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
+        }
+        for (i in stack.indices.reversed()) {
+            val (controller, code) = stack[i]
+            val activity = controller.get()
+            if (!activity.isFinishing || activity.isDestroyed) continue
+            if (code >= 0) {
+                val caller = stack.subList(0, i).lastOrNull { !it.first.get().isFinishing }?.first?.get()
+                val result = shadowOf(activity)
+                caller?.let { shadowOf(it).callOnActivityResult(code, result.resultCode, result.resultIntent) }
+            }
+            controller.pause().stop().destroy()
+            moved = true
+        }
+        return moved
+    }
+
+    fun back(): Activity {
+        top.onBackPressedDispatcher.onBackPressed()
+        return settle()
+    }
+
+    fun <T : View> view(id: Int): T = dialogOrTop().findViewById<T>(id) ?: top.findViewById(id)
+
+    fun click(id: Int): Activity {
+        view<View>(id).performClick()
+        return settle()
+    }
+
+    fun type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+    }
+
+    /** Clicks the view showing [text] on the dialog on top, or else on the screen. */
+    fun clickText(text: String): Activity {
+        val root = dialogOrTop()
+        val v = find(root) { it is TextView && it.isShown && it.text.toString().equals(text, true) } ?: error("no \"$text\" on screen: ${texts()}")
+        var c: View = v
+        while (!c.isClickable && c.parent is View) c = c.parent as View
+        c.performClick()
+        return settle()
+    }
+
+    /** Presses a button of the alert dialog on top (AlertDialog.BUTTON_POSITIVE / NEGATIVE). */
+    fun answer(which: Int): Activity {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        return settle()
+    }
+
+    /** The visible texts of the dialog on top, or else of the screen. */
+    fun texts(): List<String> = textsOf(dialogOrTop())
+
+    private fun dialogOrTop(): View {
+        val d: Dialog? = ShadowDialog.getLatestDialog()
+        return if (d != null && d.isShowing) d.window!!.decorView else top.window.decorView
+    }
+
+    companion object {
+        fun textsOf(root: View): List<String> {
+            val out = ArrayList<String>()
+            fun walk(v: View) {
+                if (!v.isShown) return
+                if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            return out
+        }
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
