@@ -3,6 +3,7 @@ package com.app.house_escort
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -10,10 +11,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
+import androidx.activity.ComponentActivity
 import backend.Backend
 import com.app.house_escort.activity.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -26,7 +28,7 @@ import java.time.Duration
  */
 class Driver {
 
-    private val app = ApplicationProvider.getApplicationContext<HouseEscortApplication>()
+    private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
 
     init {
@@ -37,9 +39,14 @@ class Driver {
     /** The screen on top. */
     val top: Activity get() = stack.last { !it.first.get().isFinishing }.first.get()
 
-    /** The device has GPS on; [grant] answers the location prompt as a user would. */
-    fun startApp(grant: Boolean = true): Activity {
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    /**
+     * Launches the app on a device whose GPS is on or off ([gps]) with its last [fix]; [grant]
+     * answers the location prompt as a user would.
+     */
+    fun startApp(grant: Boolean = true, gps: Boolean = true, fix: Location? = null): Activity {
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
+        fix?.let { location.setLastKnownLocation(LocationManager.GPS_PROVIDER, it) }
         launch(Intent(app, SplashActivity::class.java))
         val splash = top
         val asked = shadowOf(splash).lastRequestedPermission
@@ -79,6 +86,7 @@ class Driver {
             val next = shadowOf(app).nextStartedActivityForResult ?: break
             moved = true
             val name = next.intent.component?.className ?: continue
+            if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
             stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
@@ -99,11 +107,11 @@ class Driver {
     }
 
     fun back(): Activity {
-        top.onBackPressedDispatcher.onBackPressed()
+        (top as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return settle()
     }
 
-    fun <T : View> view(id: Int): T = dialogOrTop().findViewById<T>(id) ?: top.findViewById(id)
+    fun <T : View> view(id: Int): T = dialogOrTop().findViewById<T>(id) ?: top.findViewById<T>(id)!!
 
     fun click(id: Int): Activity {
         view<View>(id).performClick()
