@@ -32,18 +32,18 @@ class AboutUsActivity : BaseActivity() {
     private fun clickEvent () {
         b.backImg.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         b.txtTerms.setOnClickListener {
-            startActivity(Intent(getActivity(), WebViewActivity::class.java)
+            startActivity(Intent(activity, WebViewActivity::class.java)
                 .putExtra("page_id","termscondition"))
         }
         b.txtPrivacy.setOnClickListener {
-            startActivity(Intent(getActivity(), WebViewActivity::class.java)
+            startActivity(Intent(activity, WebViewActivity::class.java)
                 .putExtra("page_id","privacypolicy"))
         }
     }
 
     fun getCMSAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = CMSRequest(
                 CMSRequest.Data("1", "aboutus")
             )
@@ -53,7 +53,7 @@ class AboutUsActivity : BaseActivity() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ resPonse ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         // Only status "1" renders content; any other status goes to checkStatus
                         // with the server's message.
                         if (resPonse.status == "1") {
@@ -61,7 +61,7 @@ class AboutUsActivity : BaseActivity() {
                             // HTML with no base URL.
                             b.webView.loadDataWithBaseURL(
                                 null,
-                                getUtils().getStyledFontBlack(resPonse.data.description),
+                                utils.getStyledFontBlack(resPonse.data.description),
                                 "text/html",
                                 "utf-8",
                                 null
@@ -70,7 +70,7 @@ class AboutUsActivity : BaseActivity() {
                             checkStatus(resPonse.status, resPonse.message)
                         }
                     }, { error ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

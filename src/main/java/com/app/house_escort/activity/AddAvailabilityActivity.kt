@@ -147,7 +147,7 @@ class AddAvailabilityActivity : BaseActivity() {
                 layoutInflater
             )
         }
-        val dialog = Dialog(getActivity())
+        val dialog = Dialog(activity)
         dialog.setContentView(pDialog.root)
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -167,7 +167,7 @@ class AddAvailabilityActivity : BaseActivity() {
         pDialog.calendarView.state().edit().setMinimumDate(CalendarDay.from(year, month + 1, 1))
             .commit()
         pDialog.calendarView.addDecorators(
-            MySelectorDecorator(getActivity()), OneDayDecorator(), PrimeDayDisableDecorator()
+            MySelectorDecorator(activity), OneDayDecorator(), PrimeDayDisableDecorator()
         )
 
         // Dates before today cannot stay selected

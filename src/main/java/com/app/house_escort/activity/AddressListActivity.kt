@@ -61,10 +61,10 @@ class AddressListActivity : BaseActivity() {
     }
 
     private fun init() {
-        addressListAdapter = AddressListAdapter(getActivity(),addressList,type,object : AddressListAdapter.OnClick{
+        addressListAdapter = AddressListAdapter(activity,addressList,type,object : AddressListAdapter.OnClick{
             override fun onDeleteClick(pos: Int) {
                 val builder = MaterialAlertDialogBuilder(
-                    getActivity()
+                    activity
                 ).setTitle("Delete Address!")
                     .setMessage("Are you sure you want to delete address ?")
                     .setPositiveButton("Yes") { dialogInterface, i ->
@@ -105,7 +105,7 @@ class AddressListActivity : BaseActivity() {
            onBackPressedDispatcher.onBackPressed()
        }
         b.txtAddAddress.setOnClickListener {
-            startActivity(Intent(getActivity(), AddressActivity::class.java))
+            startActivity(Intent(activity, AddressActivity::class.java))
         }
         b.txtUseLocation.setOnClickListener {
             // Tells the caller to use the current location instead of a listed address.
@@ -116,13 +116,13 @@ class AddressListActivity : BaseActivity() {
 
 
     private fun getAddressListAPI() {
-        if(getUtils().isNetworkAvailable()){
-            getUtils().showProgress()
+        if(utils.isNetworkAvailable()){
+            utils.showProgress()
             val request = PageNoRequest(
-                PageNoRequest.Data("1",getPref().getString(Const.token).toString(),"",pageNum))
-            compositeDisposable.add(getApiService().getUserAddresslist(request).subscribeOn(Schedulers.io())
+                PageNoRequest.Data("1",pref.getString(Const.token).toString(),"",pageNum))
+            compositeDisposable.add(apiService.getUserAddresslist(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     if (it.status == "1") {
                         b.addressRecycle.visibility = View.VISIBLE
                         b.txtAddress.visibility = View.VISIBLE
@@ -141,20 +141,20 @@ class AddressListActivity : BaseActivity() {
                     }else {
                         checkStatus(it.status, it.message)
                     }
-                },{getUtils().dismissProgress()
+                },{utils.dismissProgress()
                 this.errorToast(getString(R.string.serverNotResponding))
                 }))
         }
     }
 
     private fun deleteAddressAPI(pos : Int) {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
-            val request = AddressRequest(AddressRequest.Data("1",getPref().getString(Const.token).toString(),addressList[pos].id))
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
+            val request = AddressRequest(AddressRequest.Data("1",pref.getString(Const.token).toString(),addressList[pos].id))
             compositeDisposable.add(
-                getApiService().deleteUserAddress(request).subscribeOn(Schedulers.io())
+                apiService.deleteUserAddress(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe( {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             // The row is removed locally only after the server confirms the
                             // delete. If this empties the list, page 1 is fetched again so
@@ -170,7 +170,7 @@ class AddressListActivity : BaseActivity() {
                         } else {
                             checkStatus(it.status, it.message)
                         }
-                    },{getUtils().dismissProgress()
+                    },{utils.dismissProgress()
                         this.errorToast(getString(R.string.serverNotResponding))})
 
             )

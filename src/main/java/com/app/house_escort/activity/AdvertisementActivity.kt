@@ -50,9 +50,9 @@ class AdvertisementActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        responseSubId =  getLoginData().advSubscriptionId
+        responseSubId =  loginData.advSubscriptionId
 
-        b.txtAdvertiseExpiry.text = getLoginData().advSubscriptionExpiryDate
+        b.txtAdvertiseExpiry.text = loginData.advSubscriptionExpiryDate
 
         checkAdvertisementPlan()
     }
@@ -100,7 +100,7 @@ class AdvertisementActivity : BaseActivity() {
             b.txtOtherTitle.text = HtmlCompat.fromHtml("Other <b>Premium</b>", 0)
         }
 
-        advertisementAdapter = AdvertisementAdapter(getActivity(), object : AdvertisementAdapter.OnClick{
+        advertisementAdapter = AdvertisementAdapter(activity, object : AdvertisementAdapter.OnClick{
             override fun onAdCLick(id: String) {
                 // An empty id would start a purchase for no product, so taps without an id are
                 // ignored.
@@ -109,7 +109,7 @@ class AdvertisementActivity : BaseActivity() {
                     // both read it.
                     advSubscriptionId = id
 
-                    iapConnector.subscribe(getActivity(), advSubscriptionId)
+                    iapConnector.subscribe(activity, advSubscriptionId)
                 }
             }
         })
@@ -125,7 +125,7 @@ class AdvertisementActivity : BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         b.llAdvertisement.setOnClickListener {
-            val intent = Intent(getActivity(), AdvertisementTransactionActivity::class.java)
+            val intent = Intent(activity, AdvertisementTransactionActivity::class.java)
             startActivity(intent)
         }
     }

@@ -125,7 +125,7 @@ class AdvertisementTransactionActivity : BaseActivity() {
 
     fun getTransactionsAPI() {
         // When there is no network, nothing is requested and the current list stays as it is.
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val subscriptionTransactionAPI = apiService.getAdvSubscriptionTransactionList(
                 PageNoRequest(

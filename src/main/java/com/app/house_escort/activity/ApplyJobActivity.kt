@@ -65,18 +65,18 @@ class ApplyJobActivity : BaseActivity() {
     }
 
     private fun initView(){
-        relatedServiceAdapter = RelatedServiceAdapter(getActivity(), serviceList)
-        val manager = FlexboxLayoutManager(getActivity(), FlexDirection.ROW)
+        relatedServiceAdapter = RelatedServiceAdapter(activity, serviceList)
+        val manager = FlexboxLayoutManager(activity, FlexDirection.ROW)
         b.serviceRecycle.layoutManager = manager
         b.serviceRecycle.adapter = relatedServiceAdapter
 
-        applyQuestionAdapter = ApplyQuestionAdapter(getActivity(),questionList)
+        applyQuestionAdapter = ApplyQuestionAdapter(activity,questionList)
         b.questionRecycle.adapter = applyQuestionAdapter
 
         // The placeholder is added first. Documents uploaded later are appended after it, so it
         // stays at the head of the list until the application is sent.
         additionalDocumentList.add(dummyDoc)
-        documentJobAdapter = DocumentJobAdapter(getActivity(),additionalDocumentList,object : DocumentJobAdapter.OnClick{
+        documentJobAdapter = DocumentJobAdapter(activity,additionalDocumentList,object : DocumentJobAdapter.OnClick{
             // A remove click drops the entry at pos. Any other click opens document selection, and
             // the chosen file is then uploaded.
             override fun onImgClick(pos: Int, isRemove: Boolean) {
@@ -101,7 +101,7 @@ class ApplyJobActivity : BaseActivity() {
         b.backImg.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         b.chatImg.setOnClickListener {
-            startActivity(Intent(getActivity(),ChatActivity::class.java).putExtra("id",userId).putExtra(
+            startActivity(Intent(activity,ChatActivity::class.java).putExtra("id",userId).putExtra(
                 "from_chat",false))
         }
 
@@ -109,7 +109,7 @@ class ApplyJobActivity : BaseActivity() {
         b.txtApply.setOnClickListener {
             // A stored subscriptionId of "0" shows the subscription dialog instead of sending the
             // application.
-            if (getPref().getString("subscriptionId") == "0"){
+            if (pref.getString("subscriptionId") == "0"){
                 subscriptionDialog()
             }else{
                 applyJobAPI()
@@ -124,7 +124,7 @@ class ApplyJobActivity : BaseActivity() {
     fun jobDetailAPI(){
         if (utils!!.isNetworkAvailable()) {
             utils!!.showProgress()
-            val request=JobDetailRequest(JobDetailRequest.Data("1",getPref().getString(Const.token).toString(),jobId))
+            val request=JobDetailRequest(JobDetailRequest.Data("1",pref.getString(Const.token).toString(),jobId))
             compositeDisposable.add(apiService.getUserPostedJobDetail(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,7 +178,7 @@ class ApplyJobActivity : BaseActivity() {
                         if (data.isApplied == "1"){
                             b.txtApply.isEnabled = false
                             b.txtApply.backgroundTintList =
-                                ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.cIDisable))
+                                ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.cIDisable))
                             b.txtApply.text= "Already applied for this job"
                             b.llQuestion.visibility = View.GONE
                             b.llDoc.visibility = View.GONE
@@ -211,7 +211,7 @@ class ApplyJobActivity : BaseActivity() {
             Log.e(TAG, "applyJobAPI: $qaList", )
 
             val request=
-                ApplyJobRequest(ApplyJobRequest.Data("1",getPref().getString(Const.token).toString(),jobId,qaList,additionalDocumentList))
+                ApplyJobRequest(ApplyJobRequest.Data("1",pref.getString(Const.token).toString(),jobId,qaList,additionalDocumentList))
             compositeDisposable.add(apiService.applyOnUserPostedJob(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +283,7 @@ class ApplyJobActivity : BaseActivity() {
                 // Any failure while resolving the path or building the File is logged, and no
                 // upload starts.
                 try {
-                    fileImage = File(FileUtils.getPath(getActivity(), uri))
+                    fileImage = File(FileUtils.getPath(activity, uri))
                     Log.e("", "Chosen path = $fileImage")
                     uploadMedia()
                 } catch (e: Exception) {

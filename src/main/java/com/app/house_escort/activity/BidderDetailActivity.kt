@@ -78,19 +78,19 @@ class BidderDetailActivity : BaseActivity() {
 
         // The flexbox manager lays service items out in rows that wrap, instead of a single
         // scrolling line.
-        serviceDetailAdapter = ServiceBidderAdapter(getActivity(), serviceList)
-        val layoutManager = FlexboxLayoutManager(getActivity(), FlexDirection.ROW)
+        serviceDetailAdapter = ServiceBidderAdapter(activity, serviceList)
+        val layoutManager = FlexboxLayoutManager(activity, FlexDirection.ROW)
         b.serviceRecycle.layoutManager = layoutManager
         b.serviceRecycle.adapter = serviceDetailAdapter
 
 
-        questionAdapter = QuestionAdapter(getActivity(), qaList)
+        questionAdapter = QuestionAdapter(activity, qaList)
         b.questionRecycle.adapter = questionAdapter
 
-        documentAdapter = DocumentBidderAdapter(getActivity(), docList)
+        documentAdapter = DocumentBidderAdapter(activity, docList)
         b.docRecycle.adapter = documentAdapter
 
-        reviewAdapter = ReviewBidderAdapter(getActivity(), reviewList)
+        reviewAdapter = ReviewBidderAdapter(activity, reviewList)
         b.reviewRecycle.adapter = reviewAdapter
 
         bidderDetailAPI()
@@ -101,28 +101,28 @@ class BidderDetailActivity : BaseActivity() {
 
         b.txtReviewAll.setOnClickListener {
             startActivity(
-                Intent(getActivity(), ReviewsActivity::class.java).putExtra(
+                Intent(activity, ReviewsActivity::class.java).putExtra(
                     "user_id",
                     userId
                 )
             )
         }
         b.txtPhone.setOnClickListener {
-            getUtils().openPhone(
+            utils.openPhone(
                 b.txtPhone.text.toString().trim()
             )
         }
         b.txtEmail.setOnClickListener {
-            getUtils().openMail(
+            utils.openMail(
                 b.txtEmail.text.toString().trim()
             )
         }
-        b.txtWeb.setOnClickListener { getUtils().openWeb(b.txtWeb.text.toString().trim()) }
+        b.txtWeb.setOnClickListener { utils.openWeb(b.txtWeb.text.toString().trim()) }
 
         b.txtViewWorkExperience.setOnClickListener {
             startActivity(
                 Intent(
-                    getActivity(),
+                    activity,
                     WorkExperienceListActivity::class.java
                 ).putExtra("user_id", userId)
             )
@@ -136,7 +136,7 @@ class BidderDetailActivity : BaseActivity() {
         b.chatImg.setOnClickListener {
             startActivity(
                 Intent(
-                    getActivity(),
+                    activity,
                     ChatActivity::class.java
                 ).putExtra("id", userId).putExtra("from_chat", false)
             )
@@ -155,7 +155,7 @@ class BidderDetailActivity : BaseActivity() {
 
         b.rateImg.setOnClickListener {
             startActivity(
-                Intent(getActivity(), ReviewsActivity::class.java).putExtra(
+                Intent(activity, ReviewsActivity::class.java).putExtra(
                     "user_id",
                     userId
                 )
@@ -165,24 +165,24 @@ class BidderDetailActivity : BaseActivity() {
 
     fun bidderDetailAPI() {
         // Without a network, nothing happens: no progress is shown and no message is raised.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = BidderDetailRequest(
                 BidderDetailRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     jobApplyId
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().getJobBidderDetail(
+            compositeDisposable.add(
+                apiService.getJobBidderDetail(
                     request
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
 
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (response.status == "1") {
                             // This shadows the outer response with its data payload, so the rest
                             // of this block reads fields of the data object.
@@ -222,7 +222,7 @@ class BidderDetailActivity : BaseActivity() {
                             // Favorite and follow states are applied only when viewing another
                             // user. They are only ever switched on, which relies on the boxes
                             // starting unchecked because this load runs once per onCreate.
-                            if (response.id != getPref().getString(Const.userId)) {
+                            if (response.id != pref.getString(Const.userId)) {
                                 if (response.isFavourite == "1") {
                                     b.checkFavorite.isChecked = true
                                 }
@@ -309,7 +309,7 @@ class BidderDetailActivity : BaseActivity() {
                                 b.txtSelectProvider.backgroundTintList =
                                     ColorStateList.valueOf(
                                         ContextCompat.getColor(
-                                            getActivity(),
+                                            activity,
                                             R.color.cIDisable
                                         )
                                     )
@@ -322,7 +322,7 @@ class BidderDetailActivity : BaseActivity() {
                             checkStatus(response.status, response.message)
                         }
                     }, { error ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         // On a transport error the screen keeps whatever it already shows and only
                         // a toast appears.
                         errorToast(getString(R.string.serverNotResponding))
@@ -333,31 +333,31 @@ class BidderDetailActivity : BaseActivity() {
     }
 
     fun setFavoriteAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = FavoriteUserRequest(
                 FavoriteUserRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     userId
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().setFavoriteUser(
+            compositeDisposable.add(
+                apiService.setFavoriteUser(
                     request
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
 
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (response.status != "1") {
                             // Revert the checkbox when the server rejects the change
                             b.checkFavorite.isChecked = !b.checkFavorite.isChecked
                             checkStatus(response.status, response.message)
                         }
                     }, { error ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -366,31 +366,31 @@ class BidderDetailActivity : BaseActivity() {
     }
 
     fun setFollowAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = FollowUnfollowRequest(
                 FollowUnfollowRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     userId
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().setFollowUnfollow(
+            compositeDisposable.add(
+                apiService.setFollowUnfollow(
                     request
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
 
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (response.status != "1") {
                             // Revert the checkbox when the server rejects the change
                             b.checkFollow.isChecked = !b.checkFollow.isChecked
                             checkStatus(response.status, response.message)
                         }
                     }, { error ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -425,24 +425,24 @@ class BidderDetailActivity : BaseActivity() {
     }
 
     private fun acceptProviderAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = UserAcceptProviderRequest(
                 UserAcceptProviderRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     jobApplyId
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().userAcceptServiceProviderJobApplyRequest(
+            compositeDisposable.add(
+                apiService.userAcceptServiceProviderJobApplyRequest(
                     request
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
 
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (response.status == "1") {
                             // RESULT_OK tells the calling screen that a provider was selected
                             // before this one closes.
@@ -452,7 +452,7 @@ class BidderDetailActivity : BaseActivity() {
                             checkStatus(response.status, response.message)
                         }
                     }, { error ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

@@ -84,7 +84,7 @@ class ChangePasswordActivity : BaseActivity() {
 
     fun changePwdAPI() {
         // When offline nothing happens and no message is shown.
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
             utils.showProgress()
             // The passwords are sent trimmed, although the length checks counted the spaces.
             val request = ChangePwdRequest(ChangePwdRequest.Data("1",pref.getString(Const.token).toString(),b.etOldPwd.text.toString().trim(),b.etNewPwd.text.toString().trim()))

@@ -246,7 +246,7 @@ class CreateBlogActivity : BaseActivity() {
                 beginCrop(contentURI, activity)
             }
         } else if (requestCode == CAMERA && resultCode == RESULT_OK) {
-            val contentURI : Uri? = Uri.fromFile(getPath()?.let { File(it) })
+            val contentURI : Uri? = Uri.fromFile(path?.let { File(it) })
             val selectedImage = FileUtils.getPath(this, contentURI)
             fileImage = File(selectedImage)
             beginCrop(contentURI, activity)

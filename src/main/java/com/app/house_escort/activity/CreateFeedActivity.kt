@@ -84,7 +84,7 @@ class CreateFeedActivity : BaseActivity() {
         }
 
         blogGalleryAdapter =
-            BlogGalleryAdapter(getActivity(),mediaList,object : BlogGalleryAdapter.OnClick{
+            BlogGalleryAdapter(activity,mediaList,object : BlogGalleryAdapter.OnClick{
                 override fun onImgClick(pos: Int, isRemove: Boolean) {
 
 
@@ -118,11 +118,11 @@ class CreateFeedActivity : BaseActivity() {
 
     fun saveFeedAPI() {
 
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             // The placeholder must not be sent to the server as media.
             mediaList.remove(dummyData)
-            val token = getPref().getString(Const.token).toString()
+            val token = pref.getString(Const.token).toString()
 
 
             val data = SaveFeedRequest.Data(
@@ -130,11 +130,11 @@ class CreateFeedActivity : BaseActivity() {
                 "1")
 
             val request = SaveFeedRequest(data)
-            getCompositeDisposable().add(
-                getApiService().saveUserFeed(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.saveUserFeed(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         { success ->
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             // Only status "1" counts as success. Any other status is passed to
                             // checkStatus with the server message.
                             if (success.status == "1") {
@@ -144,7 +144,7 @@ class CreateFeedActivity : BaseActivity() {
                             }
                         },
                         { error ->
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             errorToast(getString(R.string.serverNotResponding))
                         })
             )
@@ -153,20 +153,20 @@ class CreateFeedActivity : BaseActivity() {
 
 
     fun uploadMedia(){
-        if (getFileImage() != null) {
-            Log.e("file name", "uploadMedia: " + getFileImage())
+        if (fileImage != null) {
+            Log.e("file name", "uploadMedia: " + fileImage)
 
             val requestFile: RequestBody =
-                RequestBody.create("*/*".toMediaTypeOrNull(), getFileImage()!!)
-            val body: MultipartBody.Part = MultipartBody.Part.createFormData("files", getFileImage()!!.name, requestFile)
+                RequestBody.create("*/*".toMediaTypeOrNull(), fileImage!!)
+            val body: MultipartBody.Part = MultipartBody.Part.createFormData("files", fileImage!!.name, requestFile)
             val type= RequestBody.create("text/plain".toMediaTypeOrNull(), "1")
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
-            getCompositeDisposable().add(
-                getApiService().mediaUpload(type,body).subscribeOn(Schedulers.io())
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
+            compositeDisposable.add(
+                apiService.mediaUpload(type,body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         { success ->
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             if (success.status == "1") {
 
                                // Only the first returned item is added to the gallery.
@@ -180,7 +180,7 @@ class CreateFeedActivity : BaseActivity() {
                             }
                         },
                         { error ->
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             Log.e(TAG, "uploadMedia: " + error.message)
                             errorToast(getString(R.string.serverNotResponding))
                         })
@@ -205,8 +205,8 @@ class CreateFeedActivity : BaseActivity() {
 
                 // The uncropped file is set first. The crop result replaces it before uploadMedia
                 // runs.
-                setFileImage(File(selectedUri))
-                beginCrop(selectedImageUri, getActivity())
+                fileImage = File(selectedUri)
+                beginCrop(selectedImageUri, activity)
             }
 
         } else if (requestCode == CAMERA && resultCode == RESULT_OK) {
@@ -216,14 +216,14 @@ class CreateFeedActivity : BaseActivity() {
 
             val pictureWithBackgroundFileUri: Uri = Uri.fromFile(File(path))
            val cameraSelectedUri = FileUtils.getPath(this, pictureWithBackgroundFileUri)
-            setFileImage(File(cameraSelectedUri))
-            beginCrop(pictureWithBackgroundFileUri, getActivity())
+            fileImage = File(cameraSelectedUri)
+            beginCrop(pictureWithBackgroundFileUri, activity)
         }  else if (requestCode == GALLERY_VIDEO && resultCode == RESULT_OK) {
             if (data != null) {
 
                 val selectedVideo = data.data
 
-                val duration = FileUtils.getMediaDuration(FileUtils.getPath(getActivity(),selectedVideo))
+                val duration = FileUtils.getMediaDuration(FileUtils.getPath(activity,selectedVideo))
 
                 // This is the remainder after whole hours, in minutes. For example, 3725 gives
                 // 3725 - 3600 = 125, and 125 / 60 = 2. It is only logged. The limit check uses
@@ -237,9 +237,9 @@ class CreateFeedActivity : BaseActivity() {
                 }else{
                     try {
 
-                        setFileImage(File(FileUtils.getPath(getActivity(),selectedVideo)))
+                        fileImage = File(FileUtils.getPath(activity,selectedVideo))
 
-                        Log.e("mCurrentPhotoPath", "catch  " + getFileImage())
+                        Log.e("mCurrentPhotoPath", "catch  " + fileImage)
 
                         uploadMedia()
                     } catch (e: Exception) {
@@ -254,7 +254,7 @@ class CreateFeedActivity : BaseActivity() {
                 // A null data throws here, and the catch below only prints the stack trace.
                 val selectedVideo = data!!.data
 
-                setFileImage(File(FileUtils.getPath(getActivity(),selectedVideo)))
+                fileImage = File(FileUtils.getPath(activity,selectedVideo))
                 uploadMedia()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -267,13 +267,13 @@ class CreateFeedActivity : BaseActivity() {
             if (resultCode == RESULT_OK) {
                 val resultUri = UCrop.getOutput(data!!)
                 if (resultUri != null) {
-                    setFileImage(File(resultUri.path))
+                    fileImage = File(resultUri.path)
                     uploadMedia()
                 }
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 val error = UCrop.getError(data!!)
 
-                getUtils().showToast(error!!.message)
+                utils.showToast(error!!.message)
             }
         }
     }
@@ -289,7 +289,7 @@ class CreateFeedActivity : BaseActivity() {
         }
 
         if ((ErrorMessage.trim()).isNotEmpty()) {
-            getUtils().hideKeyBoardFromView()
+            utils.hideKeyBoardFromView()
             warningToast(ErrorMessage)
         }
         return (ErrorMessage.trim()).isEmpty()

@@ -30,7 +30,7 @@ class CreateSuccessfullyActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        if (getRole() == "2") {
+        if (role == "2") {
             b.imgView.setImageResource(R.drawable.house_escort_icon)
             b.txtTitle1.text = "Profile Created"
             b.txtTitle2.text = "Successfully"
@@ -61,7 +61,7 @@ class CreateSuccessfullyActivity : BaseActivity() {
                 b.txtSubTitle.text = "Congratulations! Your application has been successfully verified. We appreciate your interest and look forward to working with you."
                 b.imgView.setImageResource(R.drawable.house_escort_icon)
             } else {
-                startActivity(Intent(getActivity(), SignUpFeedbackActivity::class.java))
+                startActivity(Intent(activity, SignUpFeedbackActivity::class.java))
                 finish()
             }
         }

@@ -134,9 +134,9 @@ class CreateWishlistActivity : BaseActivity() {
         }
         // Guarded so opening this screen again does not initialize Places a second time.
         if (!Places.isInitialized()) {
-            Places.initialize(getActivity(), "YOUR_PLACES_API_KEY")
+            Places.initialize(activity, "YOUR_PLACES_API_KEY")
         }
-        selectedServiceAdapter = SelectedServiceAdapter(getActivity(), selectedServiceList, object :
+        selectedServiceAdapter = SelectedServiceAdapter(activity, selectedServiceList, object :
             SelectedServiceAdapter.OnServiceClick {
             override fun OnClick(pos: Int) {
                 // serviceIds and selectedServiceList are kept in step, so removing a chip drops
@@ -150,7 +150,7 @@ class CreateWishlistActivity : BaseActivity() {
         })
         b.serviceRecycle.adapter = selectedServiceAdapter
 
-        mediaJobAdapter = MediaJobAdapter(getActivity(),mediaList,object : MediaJobAdapter.OnClick{
+        mediaJobAdapter = MediaJobAdapter(activity,mediaList,object : MediaJobAdapter.OnClick{
             override fun onImgClick(pos: Int, isRemove: Boolean) {
                 // isRemove drops the tapped entry; any other tap opens the media picker.
                 if (isRemove){
@@ -164,9 +164,9 @@ class CreateWishlistActivity : BaseActivity() {
         })
         b.mediaRecycle.adapter = mediaJobAdapter
 
-        addressListAdapter = AddressListAdapter(getActivity(),addressList,"isFromWish",object : AddressListAdapter.OnClick{
+        addressListAdapter = AddressListAdapter(activity,addressList,"isFromWish",object : AddressListAdapter.OnClick{
             override fun onDeleteClick(pos: Int) {
-                MaterialAlertDialogBuilder(getActivity())
+                MaterialAlertDialogBuilder(activity)
                     .setTitle("Delete Address!")
                     .setMessage("Are you sure you want to delete address ?")
                     .setPositiveButton("Yes") { dialog: DialogInterface, which: Int ->
@@ -217,7 +217,7 @@ class CreateWishlistActivity : BaseActivity() {
             checkBack()
         }
         b.txtSelectService.setOnClickListener {
-            getUtils().hideKeyBoardFromView()
+            utils.hideKeyBoardFromView()
             b.constraintDetail.visibility = View.GONE
             b.wishlistFrame.visibility = View.VISIBLE
             replaceFragment(CreateJobCategoryFragment.newInstance(true))
@@ -226,7 +226,7 @@ class CreateWishlistActivity : BaseActivity() {
             datePickerDialog()
         }
         b.txtAddAddress.setOnClickListener {
-            startActivity(Intent(getActivity(),AddressActivity::class.java))
+            startActivity(Intent(activity,AddressActivity::class.java))
         }
         b.txtCreate.setOnClickListener {
             if (isValid()){
@@ -239,14 +239,14 @@ class CreateWishlistActivity : BaseActivity() {
     }
 
     private fun saveWishlistAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             // A checked switch sends type "1", otherwise "2"; when a wishlist is loaded only type
             // "2" unchecks it.
             val type = if (b.switchType.isChecked) "1" else "2"
             mediaList.remove(dummyData)
             val payload = SaveUserWishlistRequest.Data("1",
-                getPref().getString(Const.token).toString(),wishlistId,
+                pref.getString(Const.token).toString(),wishlistId,
                 b.etTitle.text.toString().trim(),
                 type, serviceIds,
                 addressId,
@@ -254,11 +254,11 @@ class CreateWishlistActivity : BaseActivity() {
             )
             val request = SaveUserWishlistRequest(payload)
 
-            getCompositeDisposable().add(
-                getApiService().saveUserWishlist(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.saveUserWishlist(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             // Success leaves through the back dispatcher instead of calling finish
                             // directly.
@@ -267,7 +267,7 @@ class CreateWishlistActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }) {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     }
             )
@@ -275,18 +275,18 @@ class CreateWishlistActivity : BaseActivity() {
     }
 
     private fun wishlistDetailAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val payload = WishlistDetailRequest.Data("1",
-                getPref().getString(Const.token).toString(),wishlistId
+                pref.getString(Const.token).toString(),wishlistId
             )
             val request = WishlistDetailRequest(payload)
 
-            getCompositeDisposable().add(
-                getApiService().getMyWishlistDetail(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.getMyWishlistDetail(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             val data = it.data
                             b.etTitle.setText(data.name)
@@ -300,7 +300,7 @@ class CreateWishlistActivity : BaseActivity() {
                             // The detail shows the date as "dd MMM, yyyy"; apiDate keeps the
                             // "yyyy-MM-dd" form that datePickerDialog parses and the save request
                             // sends.
-                            apiDate = getUtils().convertToFormat(data.startDateFormat,"dd MMM, yyyy","yyyy-MM-dd")
+                            apiDate = utils.convertToFormat(data.startDateFormat,"dd MMM, yyyy","yyyy-MM-dd")
 
                             // Services are appended, not replacing; the shared lists were cleared
                             // in onCreate, so they hold only the loaded wishlist's services.
@@ -327,7 +327,7 @@ class CreateWishlistActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }) {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     }
             )
@@ -335,20 +335,20 @@ class CreateWishlistActivity : BaseActivity() {
     }
 
     private fun getAddressListAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val payload = PageNoRequest.Data(
                 type = "1",
-                token = getPref().getString(Const.token).toString(),
+                token = pref.getString(Const.token).toString(),
                 keyword = "",
                 page_no = pageNum
             )
             val request = PageNoRequest(payload)
-            getCompositeDisposable().add(
-                getApiService().getUserAddresslist(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.getUserAddresslist(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         when(it.status){
                             "1"->{
                                 totalPage = it.totalPages.toInt()
@@ -371,7 +371,7 @@ class CreateWishlistActivity : BaseActivity() {
                             }
                         }
                     }) {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     }
             )
@@ -379,19 +379,19 @@ class CreateWishlistActivity : BaseActivity() {
     }
 
     private fun deleteAddressAPI(pos: Int) {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val payload = AddressRequest.Data(
                 type = "1",
-                token = getPref().getString(Const.token).toString(),
+                token = pref.getString(Const.token).toString(),
                 address_id = addressList[pos].id
             )
             val request = AddressRequest(payload)
-            getCompositeDisposable().add(
-                getApiService().deleteUserAddress(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.deleteUserAddress(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             addressList.removeAt(pos)
                             // When the last shown address is removed, the list is requested again
@@ -405,7 +405,7 @@ class CreateWishlistActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }) {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     }
             )
@@ -424,7 +424,7 @@ class CreateWishlistActivity : BaseActivity() {
     }
 
     fun checkBack(){
-        getUtils().hideKeyBoardFromView()
+        utils.hideKeyBoardFromView()
         if (b.wishlistFrame.visibility == View.VISIBLE) {
             b.constraintDetail.visibility = View.VISIBLE
             b.wishlistFrame.visibility = View.GONE
@@ -446,19 +446,19 @@ class CreateWishlistActivity : BaseActivity() {
             calenInit[Calendar.DAY_OF_MONTH]
 
         if (apiDate.isNotEmpty()){
-            cYear = getUtils().convertToFormat(apiDate,"yyyy-MM-dd","yyyy").toInt()
+            cYear = utils.convertToFormat(apiDate,"yyyy-MM-dd","yyyy").toInt()
             // Calendar and DatePickerDialog use 0-based months, so month 03 from apiDate becomes 2
             // here and the callback adds 1 back.
-            cMonth = getUtils().convertToFormat(apiDate,"yyyy-MM-dd","MM").toInt()-1
-            cDay = getUtils().convertToFormat(apiDate,"yyyy-MM-dd","dd").toInt()
+            cMonth = utils.convertToFormat(apiDate,"yyyy-MM-dd","MM").toInt()-1
+            cDay = utils.convertToFormat(apiDate,"yyyy-MM-dd","dd").toInt()
         }
 
         val dialog = DatePickerDialog(
             this,
             { view, year, monthOfYear, dayOfMonth ->
                 val reg_date = "$year-${monthOfYear + 1}-$dayOfMonth"
-                apiDate = getUtils().convertToFormat(reg_date,"yyyy-MM-dd","yyyy-MM-dd")
-                b.txtDate.text = getUtils().convertToFormat(reg_date,"yyyy-MM-dd","dd MMM, yyyy")
+                apiDate = utils.convertToFormat(reg_date,"yyyy-MM-dd","yyyy-MM-dd")
+                b.txtDate.text = utils.convertToFormat(reg_date,"yyyy-MM-dd","dd MMM, yyyy")
             }, cYear, cMonth, cDay
         )
         dialog.show()
@@ -472,22 +472,22 @@ class CreateWishlistActivity : BaseActivity() {
         } else if (requestCode == GALLERY && resultCode == RESULT_OK) {
             if (data != null) {
                 val contentURI = data.data
-                val path = FileUtils.getPath(getActivity(), contentURI)
+                val path = FileUtils.getPath(activity, contentURI)
                 // Gallery and camera images are not uploaded here; uCrop is started and the upload
                 // happens when its result arrives.
-                setFileImage(File(path))
-                beginCrop(contentURI,getActivity())
+                fileImage = File(path)
+                beginCrop(contentURI,activity)
             }
         } else if (requestCode == CAMERA && resultCode == RESULT_OK) {
-            val path = getPath()
+            val path = this.path
             val uri = Uri.fromFile(File(path))
-            val fileName = FileUtils.getPath(getActivity(), uri)
-            setFileImage(File(fileName))
-            beginCrop(uri,getActivity())
+            val fileName = FileUtils.getPath(activity, uri)
+            fileImage = File(fileName)
+            beginCrop(uri,activity)
         }else if (requestCode == GALLERY_VIDEO && resultCode == RESULT_OK) {
             if (data != null) {
                 val contentURI = data.data
-                val duration = FileUtils.getMediaDuration(FileUtils.getPath(getActivity(), contentURI))
+                val duration = FileUtils.getMediaDuration(FileUtils.getPath(activity, contentURI))
                 // The limit compares duration with 60 to match the one-minute message; a clip of
                 // 75 gives minutes = (75 % 3600) / 60 = 1 and is rejected, while exactly 60
                 // passes.
@@ -498,8 +498,8 @@ class CreateWishlistActivity : BaseActivity() {
                     warningToast("Video must be less than 1 min")
                 }else {
                     try {
-                        setFileImage(File(FileUtils.getPath(getActivity(), contentURI)))
-                        Log.e("mCurrentPhotoPath", "catch  " + getFileImage())
+                        fileImage = File(FileUtils.getPath(activity, contentURI))
+                        Log.e("mCurrentPhotoPath", "catch  " + fileImage)
                         uploadMedia()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -508,7 +508,7 @@ class CreateWishlistActivity : BaseActivity() {
             }
         } else if (requestCode == CAMERA_VIDEO && resultCode == RESULT_OK) {
             try {
-                setFileImage(File(FileUtils.getPath(getActivity(),data!!.data)))
+                fileImage = File(FileUtils.getPath(activity,data!!.data))
                 uploadMedia()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -522,45 +522,45 @@ class CreateWishlistActivity : BaseActivity() {
                 val resultUri = UCrop.getOutput(data!!)
                 if (resultUri != null) {
                     val fileName = resultUri.path
-                    setFileImage(File(fileName))
+                    fileImage = File(fileName)
                     uploadMedia()
                 }
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 val cropError = UCrop.getError(data!!)
-                getUtils().showToast(cropError!!.message)
+                utils.showToast(cropError!!.message)
             }
         }
     }
 
     fun uploadMedia() {
-        if (getFileImage() != null) {
-            val requestFile = getFileImage()!!
+        if (fileImage != null) {
+            val requestFile = fileImage!!
                 .asRequestBody(("*/*").toMediaTypeOrNull())
-            Log.e("file name", "uploadMedia: " + getFileImage())
+            Log.e("file name", "uploadMedia: " + fileImage)
             val fileToUpload =
-                MultipartBody.Part.createFormData("files", getFileImage()!!.name, requestFile)
+                MultipartBody.Part.createFormData("files", fileImage!!.name, requestFile)
             val type_id: RequestBody = "1"
                 .toRequestBody("text/plain".toMediaTypeOrNull())
 
-            if (getUtils().isNetworkAvailable()) {
-                getUtils().showProgress()
-                getCompositeDisposable().add(
-                    getApiService().mediaUpload(type_id, fileToUpload).subscribeOn(Schedulers.io())
+            if (utils.isNetworkAvailable()) {
+                utils.showProgress()
+                compositeDisposable.add(
+                    apiService.mediaUpload(type_id, fileToUpload).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             if (it.status == "1") {
                                 // Only the first returned item is added to the media list.
                                 val model = MediaModel(it.data[0].mediaName,it.data[0].videoThumbImgName)
                                 mediaList.add(model)
                                 mediaJobAdapter.notifyDataSetChanged()
-                                Log.e(getTAG(), "uploadMedia: $mediaList")
+                                Log.e(TAG, "uploadMedia: $mediaList")
                             }else{
                                 checkStatus(it.status, it.message)
                             }
                         }) {
-                            getUtils().dismissProgress()
-                            Log.e(getTAG(), "uploadMedia: "+it.message )
+                            utils.dismissProgress()
+                            Log.e(TAG, "uploadMedia: "+it.message )
                             errorToast(getString(R.string.serverNotResponding))
                         }
                 )
@@ -582,7 +582,7 @@ class CreateWishlistActivity : BaseActivity() {
             b.etDescription.requestFocus()
         }
         if (errMessage.trim().isNotEmpty()) {
-            getUtils().hideKeyBoardFromView()
+            utils.hideKeyBoardFromView()
             warningToast(errMessage)
         }
         return errMessage.trim().isEmpty()

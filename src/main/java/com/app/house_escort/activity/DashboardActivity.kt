@@ -63,17 +63,17 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     override fun onResume() {
         super.onResume()
         getProfileAPI()
-        Glide.with(applicationContext).load(getLoginData().thumbprofileimage)
+        Glide.with(applicationContext).load(loginData.thumbprofileimage)
             .placeholder(R.drawable.user_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(b.drawerLayout.userImg)
-        b.drawerLayout.txtUserName.text = getLoginData().name
-        b.drawerLayout.txtEmail.text = getLoginData().email
+        b.drawerLayout.txtUserName.text = loginData.name
+        b.drawerLayout.txtEmail.text = loginData.email
 
         b.drawerLayout.txtSwitchAccount.text =
-            if (getRole() == "2") "Switch to Professional Account" else "Switch to General Account"
+            if (role == "2") "Switch to Professional Account" else "Switch to General Account"
 
         b.txtPro.visibility = View.GONE
-        if (getRole() == "3") {
+        if (role == "3") {
             b.txtPro.visibility = View.VISIBLE
         }
         notificationCountAPI(b.notImg)
@@ -110,12 +110,12 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
 
         b.menuImg.setOnClickListener {
-            getUtils().hideKeyBoardFromView()
+            utils.hideKeyBoardFromView()
             b.fullDrawerLayout.openDrawer(GravityCompat.START)
         }
 
         b.chatImg.setOnClickListener {
-            startActivity(Intent(getActivity(), MessageActivity::class.java))
+            startActivity(Intent(activity, MessageActivity::class.java))
         }
 
         b.notImg.setOnClickListener {
@@ -127,39 +127,39 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
 
         b.drawerLayout.llEditProfile.setOnClickListener {
-            startActivity(Intent(getActivity(), EditProfileActivity::class.java))
+            startActivity(Intent(activity, EditProfileActivity::class.java))
         }
 
         b.drawerLayout.llAdvertisement.setOnClickListener {
-            startActivity(Intent(getActivity(), AdvertisementActivity::class.java))
+            startActivity(Intent(activity, AdvertisementActivity::class.java))
         }
 
         b.drawerLayout.llMyProfile.setOnClickListener {
-            startActivity(Intent(getActivity(), MyProfileActivity::class.java))
+            startActivity(Intent(activity, MyProfileActivity::class.java))
         }
 
         b.drawerLayout.llFinance.setOnClickListener {
-            startActivity(Intent(getActivity(), TrackFinanceActivity::class.java))
+            startActivity(Intent(activity, TrackFinanceActivity::class.java))
         }
 
         b.drawerLayout.llAddress.setOnClickListener {
-            startActivity(Intent(getActivity(), AddressListActivity::class.java))
+            startActivity(Intent(activity, AddressListActivity::class.java))
         }
 
         b.drawerLayout.llNotifications.setOnClickListener {
-            startActivity(Intent(getActivity(), NotificationActivity::class.java))
+            startActivity(Intent(activity, NotificationActivity::class.java))
         }
 
         b.drawerLayout.aboutImg.setOnClickListener {
-            startActivity(Intent(getActivity(), AboutUsActivity::class.java))
+            startActivity(Intent(activity, AboutUsActivity::class.java))
         }
 
         b.drawerLayout.llHire.setOnClickListener {
-            startActivity(Intent(getActivity(), HirePeopleActivity::class.java))
+            startActivity(Intent(activity, HirePeopleActivity::class.java))
         }
 
         b.drawerLayout.llWallet.setOnClickListener {
-            startActivity(Intent(getActivity(), AccountActivity::class.java))
+            startActivity(Intent(activity, AccountActivity::class.java))
         }
 
         b.drawerLayout.llLogout.setOnClickListener {
@@ -175,29 +175,29 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
 
         b.drawerLayout.llChangePwd.setOnClickListener {
-            startActivity(Intent(getActivity(), ChangePasswordActivity::class.java))
+            startActivity(Intent(activity, ChangePasswordActivity::class.java))
         }
 
         b.drawerLayout.llReviewsRating.setOnClickListener {
-            startActivity(Intent(getActivity(), ReviewRatingListActivity::class.java))
+            startActivity(Intent(activity, ReviewRatingListActivity::class.java))
         }
 
         b.drawerLayout.llFeedback.setOnClickListener {
-            startActivity(Intent(getActivity(), FeedbackActivity::class.java))
+            startActivity(Intent(activity, FeedbackActivity::class.java))
         }
 
         b.drawerLayout.llFAQ.setOnClickListener {
-            startActivity(Intent(getActivity(), FAQActivity::class.java))
+            startActivity(Intent(activity, FAQActivity::class.java))
         }
 
         b.drawerLayout.llPaymentBilling.setOnClickListener {
-            startActivity(Intent(getActivity(), PaymentBillingActivity::class.java))
+            startActivity(Intent(activity, PaymentBillingActivity::class.java))
         }
 
         b.drawerLayout.llSubscription.setOnClickListener {
             startActivity(
                 Intent(
-                    getActivity(),
+                    activity,
                     SubscriptionActivity::class.java
                 ).putExtra("is_drawer", true)
             )
@@ -225,7 +225,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     android.Manifest.permission.POST_NOTIFICATIONS
                 )
             ) {
-                startActivity(Intent(getActivity(), NotificationListActivity::class.java))
+                startActivity(Intent(activity, NotificationListActivity::class.java))
             } else {
                 EasyPermissions.requestPermissions(
                     this,
@@ -235,13 +235,13 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 )
             }
         } else {
-            startActivity(Intent(getActivity(), NotificationListActivity::class.java))
+            startActivity(Intent(activity, NotificationListActivity::class.java))
         }
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            startActivity(Intent(getActivity(), NotificationListActivity::class.java))
+            startActivity(Intent(activity, NotificationListActivity::class.java))
         }
     }
 
@@ -255,22 +255,22 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun getProfileAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = GetUserProfileRequest(
                 GetUserProfileRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                 )
             )
-            getCompositeDisposable().add(getApiService().getUserProfile(request)
+            compositeDisposable.add(apiService.getUserProfile(request)
                 .subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribe({ response ->
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     if (response.status == "1") {
-                        if (getRole() != response.data.role) {
-                            getPref().setString(
+                        if (role != response.data.role) {
+                            pref.setString(
                                 Const.role,
                                 response.data.role,
                             )
@@ -279,7 +279,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         }
                     }
                 }, { throwable ->
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )
@@ -312,27 +312,27 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     fun logoutAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = LangTokenRequest(
                 LangTokenRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().logout(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.logout(request).subscribeOn(Schedulers.io())
                     .observeOn(
                         AndroidSchedulers.mainThread()
                     ).subscribe({ response ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (response.status == "1") {
-                            getUtils().logOut(getActivity(), response.status, response.message)
+                            utils.logOut(activity, response.status, response.message)
                         } else {
                             checkStatus(response.status, response.message)
                         }
                     }, { throwable ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -367,27 +367,27 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     fun deleteAccountAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = LangTokenRequest(
                 LangTokenRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().deleteAccount(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.deleteAccount(request).subscribeOn(Schedulers.io())
                     .observeOn(
                         AndroidSchedulers.mainThread()
                     ).subscribe({ response ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (response.status == "1") {
-                            getUtils().logOut(getActivity(), response.status, response.message)
+                            utils.logOut(activity, response.status, response.message)
                         } else {
                             checkStatus(response.status, response.message)
                         }
                     }, { throwable ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -421,33 +421,33 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun changeRoleAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val obj = SetUserProfileRequest(
                 SetUserProfileRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
-                    if (getPref().getString(Const.role) == "3") "2" else "3",
+                    pref.getString(Const.token).toString(),
+                    if (pref.getString(Const.role) == "3") "2" else "3",
                     "", "", "", "", "", "", "", "", "", arrayListOf(), "", "", "",
                     arrayListOf(), "", "", "", "", "", "", "", "", "", ""
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().setUserProfile(obj).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.setUserProfile(obj).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (response.status == "1") {
-                            getPref().setString(Const.role, response.data.role)
-                            getPref().setString(Const.profileStatus, response.data.profileStatus)
-                            getPref().setString("isFromSwitch", "1")
+                            pref.setString(Const.role, response.data.role)
+                            pref.setString(Const.profileStatus, response.data.profileStatus)
+                            pref.setString("isFromSwitch", "1")
                             checkProfileStatus()
 
                         } else {
                             checkStatus(response.status, response.message)
                         }
                     }, { throwable ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -456,7 +456,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     fun selectTab(pos: Int) {
 
-        if (getRole() == "2") {
+        if (role == "2") {
             b.llWishlist.visibility = View.VISIBLE
             b.homeImg.setImageResource(if (pos == 0) R.drawable.home_select_db else R.drawable.home_unselect_db)
             b.jobImg.setImageResource(if (pos == 1) R.drawable.job_select_db else R.drawable.job_unselect_db)
@@ -500,7 +500,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             }
 
             3 -> {
-                if (getRole() == "2") {
+                if (role == "2") {
                     replaceFragment(FavoriteFragment())
                 } else {
                     replaceFragment(AvailabilityFragment())

@@ -79,7 +79,7 @@ class DayOffActivity : BaseActivity() {
             )
         ).commit()
         b.calendarView.addDecorators(
-            MySelectorDecorator(getActivity()),
+            MySelectorDecorator(activity),
             OneDayDecorator(),
             PrimeDayDisableDecorator()
         )
@@ -107,12 +107,12 @@ class DayOffActivity : BaseActivity() {
         Log.e(TAG, "DateFirstLast: $monthStartDate $monthEndDate")
 
         dayOffAdapter =
-            DayOffAdapter(getActivity(), dayOffList, object : DayOffAdapter.OnDateClick {
+            DayOffAdapter(activity, dayOffList, object : DayOffAdapter.OnDateClick {
                 override fun onClick(pos: Int, isEdit: Boolean) {
                     if (isEdit) {
                         dayOffDialog(true, pos)
                     } else {
-                        MaterialAlertDialogBuilder(getActivity())
+                        MaterialAlertDialogBuilder(activity)
                             .setTitle("Delete Dayoff!")
                             .setMessage("Are you sure you want to delete dayoff?")
                             .setPositiveButton("Yes") {_,_->
@@ -201,8 +201,8 @@ class DayOffActivity : BaseActivity() {
     }
 
     fun getAvailabilityAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             // switching modes clears the current selection
             b.calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_RANGE
             b.calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_NONE
@@ -210,18 +210,18 @@ class DayOffActivity : BaseActivity() {
             val request = MyAvailabilityRequest(
                 MyAvailabilityRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     monthStartDate,
                     monthEndDate
                 )
             )
 
-            getCompositeDisposable().add(
-                getApiService().getMyAvailability(request)
+            compositeDisposable.add(
+                apiService.getMyAvailability(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         // Status "1" is success and "6" is ignored. Any other status goes to
                         // checkStatus.
                         when (it.status) {
@@ -234,17 +234,17 @@ class DayOffActivity : BaseActivity() {
                                     // The "MM" part is already 1-based, which matches CalendarDay
                                     // without adjustment.
                                     val day = CalendarDay.from(
-                                        (getUtils().convertToFormat(
+                                        (utils.convertToFormat(
                                             unavailabilityResponseList[i].date,
                                             "yyyy-MM-dd",
                                             "yyyy"
                                         )).toInt(),
-                                        (getUtils().convertToFormat(
+                                        (utils.convertToFormat(
                                             unavailabilityResponseList[i].date,
                                             "yyyy-MM-dd",
                                             "MM"
                                         )).toInt(),
-                                        (getUtils().convertToFormat(
+                                        (utils.convertToFormat(
                                             unavailabilityResponseList[i].date,
                                             "yyyy-MM-dd",
                                             "dd"
@@ -259,26 +259,26 @@ class DayOffActivity : BaseActivity() {
                                 // The adapter gets a two-row horizontal grid on each load. A list
                                 // with exactly one item switches to a single-column grid instead.
                                 b.dayOffRecycle.layoutManager =
-                                    GridLayoutManager(getActivity(), 2, GridLayoutManager.HORIZONTAL, false)
+                                    GridLayoutManager(activity, 2, GridLayoutManager.HORIZONTAL, false)
                                 if (dayOffList.size==1){
                                     b.dayOffRecycle.layoutManager =
-                                        GridLayoutManager(getActivity(), 1)
+                                        GridLayoutManager(activity, 1)
                                 }
 
 
                                 for (i in dayOffList.indices) {
                                     val day = CalendarDay.from(
-                                        (getUtils().convertToFormat(
+                                        (utils.convertToFormat(
                                             dayOffList[i].date,
                                             "yyyy-MM-dd",
                                             "yyyy"
                                         )).toInt(),
-                                        (getUtils().convertToFormat(
+                                        (utils.convertToFormat(
                                             dayOffList[i].date,
                                             "yyyy-MM-dd",
                                             "MM"
                                         )).toInt(),
-                                        (getUtils().convertToFormat(
+                                        (utils.convertToFormat(
                                             dayOffList[i].date,
                                             "yyyy-MM-dd",
                                             "dd"
@@ -304,7 +304,7 @@ class DayOffActivity : BaseActivity() {
                             }
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -312,12 +312,12 @@ class DayOffActivity : BaseActivity() {
     }
 
     private fun setUnavailabilityAPI(isWeekend: String, isRepeat: String, repeatType: String) {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = UnavailabilityRequest(
                 UnavailabilityRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     "12:00 AM",
                     "11:59 PM",
                     isWeekend,
@@ -327,12 +327,12 @@ class DayOffActivity : BaseActivity() {
                     availabilityList
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().setServiceProviderUnAvailability(request)
+            compositeDisposable.add(
+                apiService.setServiceProviderUnAvailability(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         when (it.status) {
                             "1" -> {
                                 // After a successful save the whole month is reloaded.
@@ -348,7 +348,7 @@ class DayOffActivity : BaseActivity() {
                             }
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -373,7 +373,7 @@ class DayOffActivity : BaseActivity() {
             // In edit mode apiDate starts as the existing date. Pressing update without picking a
             // new date sends the same date back.
             apiDate = dayOffList[pos].date
-            dialogB.txtDate.text = getUtils().convertToFormat(apiDate, "yyyy-MM-dd", "dd, MMM yyyy")
+            dialogB.txtDate.text = utils.convertToFormat(apiDate, "yyyy-MM-dd", "dd, MMM yyyy")
             dialogB.txtAdd.text = "Update Dayoff Date"
         }
 
@@ -417,16 +417,16 @@ class DayOffActivity : BaseActivity() {
         // When a date is already set, the picker opens on it. The month is shifted back to the
         // 0-based value DatePickerDialog expects.
         if (apiDate.isNotEmpty()) {
-            year = getUtils().convertToFormat(apiDate, "yyyy-MM-dd", "yyyy").toInt()
-            month = getUtils().convertToFormat(apiDate, "yyyy-MM-dd", "MM").toInt() - 1
-            day = getUtils().convertToFormat(apiDate, "yyyy-MM-dd", "dd").toInt()
+            year = utils.convertToFormat(apiDate, "yyyy-MM-dd", "yyyy").toInt()
+            month = utils.convertToFormat(apiDate, "yyyy-MM-dd", "MM").toInt() - 1
+            day = utils.convertToFormat(apiDate, "yyyy-MM-dd", "dd").toInt()
         }
         val datePickerDialog = DatePickerDialog(
             this,
             { _, year, monthOfYear, dayOfMonth ->
                 val date = "$year-${monthOfYear + 1}-$dayOfMonth"
-                apiDate = getUtils().convertToFormat(date, "yyyy-MM-dd", "yyyy-MM-dd")
-                tv.text = getUtils().convertToFormat(date, "yyyy-MM-dd", "dd MMM, yyyy")
+                apiDate = utils.convertToFormat(date, "yyyy-MM-dd", "yyyy-MM-dd")
+                tv.text = utils.convertToFormat(date, "yyyy-MM-dd", "dd MMM, yyyy")
             }, year, month, day
         )
         // Days before the current moment cannot be picked.
@@ -438,24 +438,24 @@ class DayOffActivity : BaseActivity() {
 
 
     private fun editDayOffAPI(pos: Int) {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = EditDayOffRequest(
                 EditDayOffRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     dayOffList[pos].userAvailabilityId,
                     apiDate,
                     "12:00 AM",
                     "11:59 PM",
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().updateServiceProviderSingleDayUnAvailability(request)
+            compositeDisposable.add(
+                apiService.updateServiceProviderSingleDayUnAvailability(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         when (it.status) {
                             "1" -> {
                                 getAvailabilityAPI()
@@ -472,7 +472,7 @@ class DayOffActivity : BaseActivity() {
                             }
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -480,21 +480,21 @@ class DayOffActivity : BaseActivity() {
     }
 
     private fun deleteDayOffAPI(pos: Int) {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = DeleteDayOffRequest(
                 DeleteDayOffRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     dayOffList[pos].userAvailabilityId,
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().deleteServiceProviderSingleDayUnAvailability(request)
+            compositeDisposable.add(
+                apiService.deleteServiceProviderSingleDayUnAvailability(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         when (it.status) {
                             "1" -> {
                                 getAvailabilityAPI()
@@ -511,7 +511,7 @@ class DayOffActivity : BaseActivity() {
                             }
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

@@ -63,8 +63,8 @@ class EmailActivity : BaseActivity() {
                     "",
                     pref.getString(Const.socialAuthID).toString(),
                     pref.getString(Const.socialAuthProvider).toString(),
-                    getDeviceId_2(),
-                    getDeviceToken(),
+                    deviceId_2,
+                    deviceToken,
                     Const.deviceType,
                     "1",
                     pref.getString(Const.timezone).toString()

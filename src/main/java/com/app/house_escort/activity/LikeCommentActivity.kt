@@ -51,7 +51,7 @@ class LikeCommentActivity : BaseActivity() {
         }
 
         // The adapter must exist before listAPI runs, because the response callback notifies it.
-        feedCommentAdapter = FeedCommentAdapter(getActivity(), list, isLike)
+        feedCommentAdapter = FeedCommentAdapter(activity, list, isLike)
         b.recycleView.adapter = feedCommentAdapter
 
         listAPI()
@@ -75,12 +75,12 @@ class LikeCommentActivity : BaseActivity() {
 
     fun listAPI() {
         // Offline, nothing is requested and no message is shown.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val data = FeedLikeCommentRequest.Data(
                 "1",
-                getPref().getString(Const.token).toString(),
+                pref.getString(Const.token).toString(),
                 feedId,
                 pageNum,
                 ""
@@ -88,15 +88,15 @@ class LikeCommentActivity : BaseActivity() {
 
             val request = FeedLikeCommentRequest(data)
 
-            val observable = if (isLike) getApiService().getFeedLikeUserList(request) else
-                getApiService().getFeedCommentList(request)
+            val observable = if (isLike) apiService.getFeedLikeUserList(request) else
+                apiService.getFeedCommentList(request)
 
-            getCompositeDisposable().add(
+            compositeDisposable.add(
                 observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { response ->
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
 
                             when (response.status) {
                                 "1" -> {
@@ -128,7 +128,7 @@ class LikeCommentActivity : BaseActivity() {
                                     checkStatus(response.status, response.message)
                             }
                         }, {
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             errorToast(getString(R.string.serverNotResponding))
                         })
             )
@@ -136,17 +136,17 @@ class LikeCommentActivity : BaseActivity() {
     }
 
     fun setCommentAPI() {
-        if (getUtils().isNetworkAvailable()) {
+        if (utils.isNetworkAvailable()) {
             val data = SetFeedCommentRequest.Data(
                 "1",
-                getPref().getString(Const.token).toString(),
+                pref.getString(Const.token).toString(),
                 feedId,
                 StringEscapeUtils.escapeJava(b.etComment.text.toString().trim())
             )
 
             val request = SetFeedCommentRequest(data)
 
-            getCompositeDisposable().add(getApiService().setFeedComment(request)
+            compositeDisposable.add(apiService.setFeedComment(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (it.status == "1") {

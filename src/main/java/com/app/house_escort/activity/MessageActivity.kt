@@ -44,7 +44,7 @@ class MessageActivity : BaseActivity() {
     }
 
     private fun initView() {
-        messageAdapter = MessageAdapter(getActivity(), messageList)
+        messageAdapter = MessageAdapter(activity, messageList)
         b.messageRecycle.adapter = messageAdapter
 
         b.etSearch.addTextChangedListener(object : TextWatcher {
@@ -143,15 +143,15 @@ class MessageActivity : BaseActivity() {
         popupMore.showAsDropDown(view)
         dialogB.txtCreateChat.setOnClickListener {
             popupMore.dismiss()
-            startActivity(Intent(getActivity(), CreateGroupActivity::class.java))
+            startActivity(Intent(activity, CreateGroupActivity::class.java))
         }
         dialogB.txtRequest.setOnClickListener {
             popupMore.dismiss()
-            startActivity(Intent(getActivity(), AllRequestActivity::class.java))
+            startActivity(Intent(activity, AllRequestActivity::class.java))
         }
         dialogB.txtArchived.setOnClickListener {
             popupMore.dismiss()
-            startActivity(Intent(getActivity(), ArchiveActivity::class.java))
+            startActivity(Intent(activity, ArchiveActivity::class.java))
         }
         isShown = true
         popupMore.setOnDismissListener {

@@ -68,44 +68,44 @@ class MyProfileActivity : BaseActivity() {
 
     private fun initView() {
         //service detail
-        serviceDetailAdapter = ServiceDetailAdapter(getActivity(), serviceList)
-        var filterData = FlexboxLayoutManager(getActivity(), FlexDirection.ROW)
+        serviceDetailAdapter = ServiceDetailAdapter(activity, serviceList)
+        var filterData = FlexboxLayoutManager(activity, FlexDirection.ROW)
         b.serviceRecycle.layoutManager = filterData
         b.serviceRecycle.adapter = serviceDetailAdapter
 
         //skill detail
-        skillDetailAdapter = SkillDetailAdapter(getActivity(), skillList)
-        var filterData2 = FlexboxLayoutManager(getActivity(), FlexDirection.ROW)
+        skillDetailAdapter = SkillDetailAdapter(activity, skillList)
+        var filterData2 = FlexboxLayoutManager(activity, FlexDirection.ROW)
         b.skillRecycle.layoutManager = filterData2
         b.skillRecycle.adapter = skillDetailAdapter
 
         //work experience list
-        workExperienceAdapter= WorkExperienceAdapter(getActivity(),workExperienceList,true)
+        workExperienceAdapter= WorkExperienceAdapter(activity,workExperienceList,true)
         b.workExperienceRecycle.adapter = workExperienceAdapter
 
         //appointment list
-        appointmentAdapter = AppointmentAdapter(getActivity(), ArrayList())
+        appointmentAdapter = AppointmentAdapter(activity, ArrayList())
         b.appointmentRecycle.adapter = appointmentAdapter
 
         //portfolio list
-        portfolioAdapter = PortfolioAdapter(getActivity(), portfolioList)
+        portfolioAdapter = PortfolioAdapter(activity, portfolioList)
         b.portfolioRecycle.adapter = portfolioAdapter
     }
 
     private fun clickEvent() {
         b.backImg.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        b.txtEdit.setOnClickListener { startActivity(Intent(getActivity(), EditProfileActivity::class.java)) }
-        b.txtPhone.setOnClickListener { getUtils().openPhone(b.txtPhone.text.toString().trim()) }
-        b.txtEmail.setOnClickListener { getUtils().openMail(b.txtEmail.text.toString().trim()) }
-        b.txtWeb.setOnClickListener { getUtils().openWeb(b.txtWeb.text.toString().trim()) }
+        b.txtEdit.setOnClickListener { startActivity(Intent(activity, EditProfileActivity::class.java)) }
+        b.txtPhone.setOnClickListener { utils.openPhone(b.txtPhone.text.toString().trim()) }
+        b.txtEmail.setOnClickListener { utils.openMail(b.txtEmail.text.toString().trim()) }
+        b.txtWeb.setOnClickListener { utils.openWeb(b.txtWeb.text.toString().trim()) }
         b.txtAddPortfolio.setOnClickListener {
             startActivity(
-                Intent( getActivity(),AddPortfolioActivity::class.java)
+                Intent( activity,AddPortfolioActivity::class.java)
             )
         }
         b.txtViewPortfolio.setOnClickListener {
             startActivity(
-                Intent( getActivity(),PortfolioListActivity::class.java)
+                Intent( activity,PortfolioListActivity::class.java)
             )
         }
         // The numbers 1 to 4 select the verified, blog, favourite and job badge, in the same order
@@ -117,7 +117,7 @@ class MyProfileActivity : BaseActivity() {
 
         b.editBioImg.setOnClickListener { bioDialog() }
         b.editSkillImg.setOnClickListener {
-            val intent = Intent(getActivity(), AddSkillActivity::class.java)
+            val intent = Intent(activity, AddSkillActivity::class.java)
             intent.putStringArrayListExtra(AddSkillActivity.SKILL_LIST,skillListName)
             intent.putExtra(AddSkillActivity.FROM_PROFILE,true)
             // Both edit screens use the same request code 4732, so a result cannot tell them apart
@@ -126,25 +126,25 @@ class MyProfileActivity : BaseActivity() {
         }
 
         b.editWorkInfo.setOnClickListener {
-            val intent = Intent(getActivity(), WorkInformationActivity::class.java)
+            val intent = Intent(activity, WorkInformationActivity::class.java)
             intent.putExtra(WorkInformationActivity.FROM_PROFILE,true)
             intent.putExtra(WorkInformationActivity.RATE_TYPE,rateType)
             intent.putExtra(WorkInformationActivity.RATE,rate)
             startActivityForResult(intent, 4732)
         }
-        b.editServiceImg.setOnClickListener { getPref().setString("isFromSwitch", "")
-            val intent = Intent(getActivity(), SelectServicesActivity::class.java)
+        b.editServiceImg.setOnClickListener { pref.setString("isFromSwitch", "")
+            val intent = Intent(activity, SelectServicesActivity::class.java)
             intent.putStringArrayListExtra("service_id", serviceId)
             intent.putExtra("from_profile", true)
             startActivity(intent)
         }
         b.txtAddWorkExperience.setOnClickListener {
             startActivity(
-                Intent( getActivity(),WorkExperienceActivity::class.java)
+                Intent( activity,WorkExperienceActivity::class.java)
             )
         }
         b.rateImg.setOnClickListener { startActivity(
-            Intent(getActivity(), ReviewsActivity::class.java)
+            Intent(activity, ReviewsActivity::class.java)
                 .putExtra("user_id",userId)
         ) }
 
@@ -155,19 +155,19 @@ class MyProfileActivity : BaseActivity() {
      * error is given, so the screen keeps its current values.
      */
     fun getProfileAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = GetUserProfileRequest(
                 GetUserProfileRequest.Data(
-                    "1", getPref().getString(Const.token).toString(),
-                    getPref().getString(Const.userId).toString()
+                    "1", pref.getString(Const.token).toString(),
+                    pref.getString(Const.userId).toString()
                 )
             )
-            compositeDisposable.add(getApiService().getUserProfile(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(apiService.getUserProfile(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The progress indicator is dismissed in both the success and the error
                     // callbacks, so it never stays on screen after a reply.
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     if (it.status == "1") {
                         val data = it.data
                         // Stays empty until the first successful load, so the reviews screen
@@ -275,7 +275,7 @@ class MyProfileActivity : BaseActivity() {
                         checkStatus(it.status, it.message)
                     }
                 }, {
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )
@@ -309,19 +309,19 @@ class MyProfileActivity : BaseActivity() {
         dialog.show()
     }
     fun editBioAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             // Only the token, role and bio carry values. Every other field is sent as an empty
             // string or an empty list.
             val data = SetUserProfileRequest.Data(
-                "1", getPref().getString(Const.token).toString(), role, "", "", "",
+                "1", pref.getString(Const.token).toString(), role, "", "", "",
                 "", "", "", "", "", "",ArrayList(), "","", "",
                 ArrayList(), "", "", bioTxt, "", "", "", "", "", "",""
             )
             val request = SetUserProfileRequest(data)
-            compositeDisposable.add(getApiService().setUserProfile(request).subscribeOn(Schedulers.io())
+            compositeDisposable.add(apiService.setUserProfile(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     if (it.status == "1") {
                         // The bio shown here comes from the server response, not from bioTxt. An
                         // empty reply hides the bio text.
@@ -332,7 +332,7 @@ class MyProfileActivity : BaseActivity() {
                         checkStatus(it.status, it.message)
                     }
                 }, {
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )

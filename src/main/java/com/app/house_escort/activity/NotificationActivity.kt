@@ -60,7 +60,7 @@ class NotificationActivity : BaseActivity() {
         newAddressId= addressId
 
         // For role "2" the address section is hidden and no address detail is loaded.
-        if(getRole().equals("2")){
+        if(role.equals("2")){
             b.llAddress.visibility = View.GONE
         }else{
             b.llAddress.visibility = View.VISIBLE

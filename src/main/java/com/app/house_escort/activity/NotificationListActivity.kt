@@ -45,7 +45,7 @@ class NotificationListActivity : BaseActivity() {
 
         selectedTab(1)
 
-        notificationAdapter = NotificationAdapter(getActivity(), notificationArrayList)
+        notificationAdapter = NotificationAdapter(activity, notificationArrayList)
         b.notificationRecycle.adapter = notificationAdapter
 
         // The cast requires the RecyclerView's layout manager to be a LinearLayoutManager; any
@@ -120,8 +120,8 @@ class NotificationListActivity : BaseActivity() {
      */
     private fun selectedTab(pos: Int) {
 
-        val font = ResourcesCompat.getFont(getActivity(), R.font.poppins_regular)
-        val fontBold = ResourcesCompat.getFont(getActivity(), R.font.poppins_semi_bold)
+        val font = ResourcesCompat.getFont(activity, R.font.poppins_regular)
+        val fontBold = ResourcesCompat.getFont(activity, R.font.poppins_semi_bold)
 
         b.txtAll.setTypeface(font)
         b.txtPosts.setTypeface(font)
@@ -133,10 +133,10 @@ class NotificationListActivity : BaseActivity() {
         b.txtEvents.setTextSize(13F)
         b.txtRequest.setTextSize(13F)
 
-        b.txtAll.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue34))
-        b.txtPosts.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue34))
-        b.txtEvents.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue34))
-        b.txtRequest.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue34))
+        b.txtAll.setTextColor(ContextCompat.getColor(activity, R.color.blue34))
+        b.txtPosts.setTextColor(ContextCompat.getColor(activity, R.color.blue34))
+        b.txtEvents.setTextColor(ContextCompat.getColor(activity, R.color.blue34))
+        b.txtRequest.setTextColor(ContextCompat.getColor(activity, R.color.blue34))
         b.viewAll.visibility = View.GONE
         b.viewPost.visibility = View.GONE
         b.viewEvent.visibility = View.GONE
@@ -146,25 +146,25 @@ class NotificationListActivity : BaseActivity() {
             1 -> {
                 b.txtAll.typeface = fontBold
                 b.txtAll.textSize = 17F
-                b.txtAll.setTextColor(ContextCompat.getColor(getActivity(), R.color.blueTab))
+                b.txtAll.setTextColor(ContextCompat.getColor(activity, R.color.blueTab))
                 b.viewAll.visibility = View.VISIBLE
             }
             2 -> {
                 b.txtPosts.typeface = fontBold
                 b.txtPosts.textSize = 17F
-                b.txtPosts.setTextColor(ContextCompat.getColor(getActivity(), R.color.blueTab))
+                b.txtPosts.setTextColor(ContextCompat.getColor(activity, R.color.blueTab))
                 b.viewPost.visibility = View.VISIBLE
             }
             3 -> {
                 b.txtEvents.typeface = fontBold
                 b.txtEvents.textSize = 17F
-                b.txtEvents.setTextColor(ContextCompat.getColor(getActivity(), R.color.blueTab))
+                b.txtEvents.setTextColor(ContextCompat.getColor(activity, R.color.blueTab))
                 b.viewEvent.visibility = View.VISIBLE
             }
             4 -> {
                 b.txtRequest.typeface = fontBold
                 b.txtRequest.textSize = 17F
-                b.txtRequest.setTextColor(ContextCompat.getColor(getActivity(), R.color.blueTab))
+                b.txtRequest.setTextColor(ContextCompat.getColor(activity, R.color.blueTab))
                 b.viewRequest.visibility = View.VISIBLE
             }
         }
@@ -173,16 +173,16 @@ class NotificationListActivity : BaseActivity() {
     internal fun getNotificationListAPI() {
 
         // Without a network connection nothing is requested and no progress is shown.
-        if (getUtils().isNetworkAvailable()) {
+        if (utils.isNetworkAvailable()) {
 
-            getUtils().showProgress()
+            utils.showProgress()
 
             // pageNum and type are read when the request is built, so set them before calling
             // this.
             var request : GetNotificationListRequest = GetNotificationListRequest(
                 GetNotificationListRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
+                    pref.getString(Const.token).toString(),
                     "15",
                     type,
                     pageNum
@@ -190,11 +190,11 @@ class NotificationListActivity : BaseActivity() {
             )
 
             compositeDisposable.add(
-                getApiService().getNotificationList(request)
+                apiService.getNotificationList(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
 
                         if (it.getStatus() == "1") {
                                 // totalPage is refreshed from every response, so the scroll check
@@ -223,7 +223,7 @@ class NotificationListActivity : BaseActivity() {
                         }
                     }, {
                         // A failed call still dismisses the progress shown before the request.
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

@@ -53,7 +53,7 @@ class OtherDetailActivity : BaseActivity() {
             if (isShown) {
                 popupFindUS.dismiss()
             } else {
-                getUtils().hideKeyBoardFromView()
+                utils.hideKeyBoardFromView()
                 findUsPopup(view)
             }
         }
@@ -61,17 +61,17 @@ class OtherDetailActivity : BaseActivity() {
 
     private fun setOtherAPI() {
 
-        if (getUtils().isNetworkAvailable()) {
+        if (utils.isNetworkAvailable()) {
 
-            getUtils().showProgress()
+            utils.showProgress()
 
             // Only the hire text and the found-us text are filled in; every other field is sent
             // blank or as an empty list.
             var request : SetUserProfileRequest = SetUserProfileRequest(
                 SetUserProfileRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
-                    getPref().getString(Const.role).toString(),
+                    pref.getString(Const.token).toString(),
+                    pref.getString(Const.role).toString(),
                     "",
                     "",
                     "",
@@ -100,19 +100,19 @@ class OtherDetailActivity : BaseActivity() {
                 )
 
             compositeDisposable.add(
-                getApiService().setUserProfile(request)
+                apiService.setUserProfile(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
 
                         if (it.getStatus() == "1") {
 
                             // User data and profile status are saved before the next screen
                             // starts, so that screen can read them.
-                            getPref().setString("userData", Gson().toJson(it.getData()))
-                            getPref().setString(Const.profileStatus, it.getData().getProfileStatus())
-                            startActivity(Intent(getActivity(), CreateSuccessfullyActivity::class.java))
+                            pref.setString("userData", Gson().toJson(it.getData()))
+                            pref.setString(Const.profileStatus, it.getData().getProfileStatus())
+                            startActivity(Intent(activity, CreateSuccessfullyActivity::class.java))
                             // Clears the whole task stack, so back does not return to the profile
                             // steps.
                             finishAffinity()
@@ -121,7 +121,7 @@ class OtherDetailActivity : BaseActivity() {
                             checkStatus(it.getStatus(), it.getMessage())
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -237,7 +237,7 @@ class OtherDetailActivity : BaseActivity() {
         }
 
         if (msg.trim().isNotEmpty()) {
-            warningToast(msg);getUtils().hideKeyBoardFromView()
+            warningToast(msg);utils.hideKeyBoardFromView()
         }
         return msg.trim().isEmpty()
     }

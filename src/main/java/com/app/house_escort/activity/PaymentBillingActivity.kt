@@ -55,7 +55,7 @@ class PaymentBillingActivity : BaseActivity() {
         // response reads isClearList to replace the list rather than append to it.
         isClearList = true
         pageNum = 1
-        if (getRole() == "2") {
+        if (role == "2") {
             b.llTransaction.visibility = View.VISIBLE
             getTransactionsAPI()
         } else {
@@ -64,10 +64,10 @@ class PaymentBillingActivity : BaseActivity() {
     }
 
     private fun initView() {
-        cardAdapter = CardAdapter(getActivity(), cardList, false, object : CardAdapter.OnCardClick {
+        cardAdapter = CardAdapter(activity, cardList, false, object : CardAdapter.OnCardClick {
             override fun onClick(pos: Int, isDelete: Boolean) {
                 if (isDelete) {
-                    MaterialAlertDialogBuilder(getActivity()).setTitle("Delete Card!!")
+                    MaterialAlertDialogBuilder(activity).setTitle("Delete Card!!")
                         .setMessage("Are you sure you want to delete card?")
                         .setPositiveButton("Yes") { dialog, which ->
                             deleteCardAPI(pos)
@@ -82,7 +82,7 @@ class PaymentBillingActivity : BaseActivity() {
         b.cardRecycle.adapter = cardAdapter
 
         // Transaction
-        transactionAdapter = TransactionAdapter(getActivity(), transactionList)
+        transactionAdapter = TransactionAdapter(activity, transactionList)
         b.transactionRecycle.adapter = transactionAdapter
 
         // The cast throws at runtime unless the RecyclerView already has a LinearLayoutManager.
@@ -111,7 +111,7 @@ class PaymentBillingActivity : BaseActivity() {
         }
 
         b.txtAddCard.setOnClickListener {
-            startActivity(Intent(getActivity(), AddCardActivity::class.java))
+            startActivity(Intent(activity, AddCardActivity::class.java))
         }
     }
 
@@ -120,18 +120,18 @@ class PaymentBillingActivity : BaseActivity() {
      * server message in place of the list, and any other status goes to checkStatus.
      */
     fun getCardListAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val body = LangTokenRequest(
                 LangTokenRequest.Data(
-                    "1", getPref().getString(Const.token).toString()
+                    "1", pref.getString(Const.token).toString()
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().getUserCardList(body)
+            compositeDisposable.add(
+                apiService.getUserCardList(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             b.cardRecycle.visibility = View.VISIBLE
                             b.txtNotFound.visibility = View.GONE
@@ -146,7 +146,7 @@ class PaymentBillingActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -157,18 +157,18 @@ class PaymentBillingActivity : BaseActivity() {
      * pos indexes cardList as it stood when the delete dialog was confirmed.
      */
     fun deleteCardAPI(pos: Int) {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val body = RemoveCardRequest(
                 RemoveCardRequest.Data(
-                    "1", getPref().getString(Const.token).toString(),
+                    "1", pref.getString(Const.token).toString(),
                     cardList[pos].userCardId
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().removeUserCard(body).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.removeUserCard(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             // The card is removed locally only after the server confirms the
                             // delete.
@@ -185,7 +185,7 @@ class PaymentBillingActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -197,19 +197,19 @@ class PaymentBillingActivity : BaseActivity() {
      * message instead.
      */
     fun getTransactionsAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val body = PageNoRequest(
                 PageNoRequest.Data(
-                    "1", getPref().getString(Const.token).toString(),
+                    "1", pref.getString(Const.token).toString(),
                     "", pageNum
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().getUserTransactionList(body).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.getUserTransactionList(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             b.transactionRecycle.visibility = View.VISIBLE
                             b.txtNotFoundTransaction.visibility = View.GONE
@@ -229,7 +229,7 @@ class PaymentBillingActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

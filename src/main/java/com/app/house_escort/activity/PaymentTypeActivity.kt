@@ -60,7 +60,7 @@ class PaymentTypeActivity : BaseActivity() {
             // Request code 55 is shared with the review screen, and onActivityResult treats both
             // the same way.
             startActivityForResult(
-                Intent(getActivity(), JobPaymentActivity::class.java)
+                Intent(activity, JobPaymentActivity::class.java)
                     .putExtra(USER_JOB_ID, userJobId)
                     .putExtra(USER_ID, userId),
                 55
@@ -76,21 +76,21 @@ class PaymentTypeActivity : BaseActivity() {
      * Only on success does it open the review screen for this job, with review_type "1".
      */
     private fun offlineJobAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val body = FinishJobUserRequest(
                 FinishJobUserRequest.Data(
-                    "1", getPref().getString(Const.token).toString(),
+                    "1", pref.getString(Const.token).toString(),
                     userJobId, "1", ""
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().finishActiveJobFromUser(body).subscribeOn(Schedulers.io())
+            compositeDisposable.add(
+                apiService.finishActiveJobFromUser(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             startActivityForResult(
-                                Intent(getActivity(), ReviewRatingActivity::class.java)
+                                Intent(activity, ReviewRatingActivity::class.java)
                                     .putExtra("job_id", userJobId)
                                     .putExtra("user_id", userId)
                                     .putExtra("review_type", "1"),
@@ -100,7 +100,7 @@ class PaymentTypeActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

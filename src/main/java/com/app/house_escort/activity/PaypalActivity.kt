@@ -61,7 +61,7 @@ class PaypalActivity : BaseActivity() {
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, url)
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url))
-        val info = getActivity().packageManager.queryIntentActivities(intent, 0)
+        val info = activity.packageManager.queryIntentActivities(intent, 0)
         var flag = false
         val i1: Int = info.size
         var i = 0
@@ -88,7 +88,7 @@ class PaypalActivity : BaseActivity() {
                     url)
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(sharerUrl))
         }
-        getActivity().startActivity(intent)
+        activity.startActivity(intent)
     }
 
 
@@ -112,7 +112,7 @@ class PaypalActivity : BaseActivity() {
             startActivity(shareIntent)
         } else {
             Toast.makeText(
-                getActivity(),
+                activity,
                 "LinkedIn app not Installed in your mobile",
                 Toast.LENGTH_SHORT
             ).show()

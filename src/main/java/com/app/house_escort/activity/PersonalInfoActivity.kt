@@ -113,7 +113,7 @@ class PersonalInfoActivity : BaseActivity() {
         genderList.add("Male")
         genderList.add("Female")
         genderList.add("Other")
-        genderAdapter = ArrayAdapter<String>(getActivity(), R.layout.spinner_text, genderList)
+        genderAdapter = ArrayAdapter<String>(activity, R.layout.spinner_text, genderList)
         b.genderSpinner.adapter = genderAdapter
         b.genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View, pos: Int, p3: Long) {
@@ -148,7 +148,7 @@ class PersonalInfoActivity : BaseActivity() {
         }
         b.txtRemove.setOnClickListener {
             // Clearing the stored name makes the next profile request send an empty image.
-            setImageName("")
+            imageName = ""
             b.userImg.setImageResource(R.drawable.user_placeholder)
         }
 
@@ -160,9 +160,9 @@ class PersonalInfoActivity : BaseActivity() {
     private fun setProfileAPI() {
 
         // With no network, nothing is sent and no message is shown.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
-            val profileImg = getImageName()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
+            val profileImg = imageName
             val dob = apiDate
             val type = "3"
 
@@ -177,24 +177,24 @@ class PersonalInfoActivity : BaseActivity() {
             )
 
             val setUserProfileRequest = SetUserProfileRequest(data)
-            getCompositeDisposable().add(
-                getApiService().setUserProfile(setUserProfileRequest)
+            compositeDisposable.add(
+                apiService.setUserProfile(setUserProfileRequest)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         // userData and profileStatus are stored before the next screen opens.
                         if (response.status == "1") {
-                            getPref().setString("userData", Gson().toJson(response.data))
-                            getPref().setString(Const.profileStatus, response.data.profileStatus)
+                            pref.setString("userData", Gson().toJson(response.data))
+                            pref.setString(Const.profileStatus, response.data.profileStatus)
                             startActivity(
-                                Intent(getActivity(), AddressInfoActivity::class.java)
+                                Intent(activity, AddressInfoActivity::class.java)
                             )
                         } else {
                             // On failure, checkStatus receives the server's status and message.
                             checkStatus(response.status, response.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -203,26 +203,26 @@ class PersonalInfoActivity : BaseActivity() {
 
     fun uploadMedia() {
         // This does nothing until a file has been picked or cropped.
-        if (getFileImage() != null) {
-            val requestFile = getFileImage()!!.asRequestBody("*/*".toMediaTypeOrNull())
-            Log.e("file name", "uploadMedia: ${getFileImage()}")
+        if (fileImage != null) {
+            val requestFile = fileImage!!.asRequestBody("*/*".toMediaTypeOrNull())
+            Log.e("file name", "uploadMedia: ${fileImage}")
             val multipartBody =
-                MultipartBody.Part.createFormData("files", getFileImage()!!.name, requestFile)
+                MultipartBody.Part.createFormData("files", fileImage!!.name, requestFile)
             // The "1" media type goes as a plain-text part next to the "files" part.
             val type = "1".toRequestBody("text/plain".toMediaTypeOrNull())
 
-            if (getUtils().isNetworkAvailable()) {
-                getUtils().showProgress()
-                getCompositeDisposable().add(
-                    getApiService().mediaUpload(type, multipartBody).subscribeOn(Schedulers.io())
+            if (utils.isNetworkAvailable()) {
+                utils.showProgress()
+                compositeDisposable.add(
+                    apiService.mediaUpload(type, multipartBody).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             if (response.status == "1") {
                                 // Only the first returned entry is used. Its name is what
                                 // setProfileAPI later sends.
-                                setImageName(response.data[0].mediaName)
-                                Log.e("TAG", "onResponse: ${getImageName()}")
-                                Glide.with(getActivity())
+                                imageName = response.data[0].mediaName
+                                Log.e("TAG", "onResponse: ${imageName}")
+                                Glide.with(activity)
                                     .load(response.data[0].medialThumUrl)
                                     .placeholder(R.drawable.user_placeholder)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -231,7 +231,7 @@ class PersonalInfoActivity : BaseActivity() {
                                 checkStatus(response.status, response.message)
                             }
                         }, {
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             errorToast(getString(R.string.serverNotResponding))
                         })
                 )
@@ -248,24 +248,24 @@ class PersonalInfoActivity : BaseActivity() {
             return
         }
 
-        if (requestCode == getGALLERY() && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GALLERY && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val contentURI = data.data
 
                 // The picked file is stored first, then sent to cropping. Upload waits for the
                 // crop result.
-                setFileImage(File(FileUtils.getPath(this, contentURI)))
-                beginCrop(contentURI, getActivity())
+                fileImage = File(FileUtils.getPath(this, contentURI))
+                beginCrop(contentURI, activity)
             }
-        } else if (requestCode == getCAMERA() && resultCode == Activity.RESULT_OK) {
-            val f = File(getPath())
+        } else if (requestCode == CAMERA && resultCode == Activity.RESULT_OK) {
+            val f = File(path)
             val options = BitmapFactory.Options()
             // This decode fills options only, and its values are not read afterwards.
             BitmapFactory.decodeFile(f.absolutePath, options)
             val contentUri: Uri
-            contentUri = Uri.fromFile(File(getPath()))
-            setFileImage(File(FileUtils.getPath(this, contentUri)))
-            beginCrop(contentUri, getActivity())
+            contentUri = Uri.fromFile(File(path))
+            fileImage = File(FileUtils.getPath(this, contentUri))
+            beginCrop(contentUri, activity)
 
         }
         if (requestCode == UCrop.REQUEST_CROP) {
@@ -274,14 +274,14 @@ class PersonalInfoActivity : BaseActivity() {
                     val resultUri = UCrop.getOutput((data as Intent?)!!)
                     if (resultUri != null) {
                         // The cropped file replaces the source file, and only it is uploaded.
-                        setFileImage(File(resultUri.path))
+                        fileImage = File(resultUri.path)
                         uploadMedia()
                     }
                 }
                 UCrop.RESULT_ERROR -> {
                     // On a crop error, the error message is shown as a toast.
                     val cropError = UCrop.getError(data!!)
-                    getUtils().showToast(cropError!!.message)
+                    utils.showToast(cropError!!.message)
                 }
                 else -> {
                 }
@@ -304,9 +304,9 @@ class PersonalInfoActivity : BaseActivity() {
 
         // The picker reopens on the earlier choice. Its month is 0-based, hence the minus 1.
         if (apiDate.length > 0) {
-            year = getUtils().convertToFormat(apiDate, "yyyy-MM-dd", "yyyy").toInt()
-            month = getUtils().convertToFormat(apiDate, "yyyy-MM-dd", "MM").toInt() - 1
-            day = getUtils().convertToFormat(apiDate, "yyyy-MM-dd", "dd").toInt()
+            year = utils.convertToFormat(apiDate, "yyyy-MM-dd", "yyyy").toInt()
+            month = utils.convertToFormat(apiDate, "yyyy-MM-dd", "MM").toInt() - 1
+            day = utils.convertToFormat(apiDate, "yyyy-MM-dd", "dd").toInt()
         }
         val datePickerDialog = DatePickerDialog(
             this,
@@ -314,11 +314,11 @@ class PersonalInfoActivity : BaseActivity() {
                 val selectedFormattedDate =
                     year.toString() + "-" + (month + 1) + "-" + dayOfMonth.toString()
                 apiDate =
-                    getUtils().convertToFormat(selectedFormattedDate, "yyyy-MM-dd", "yyyy-MM-dd")
+                    utils.convertToFormat(selectedFormattedDate, "yyyy-MM-dd", "yyyy-MM-dd")
 
                 // The screen shows MM/dd/yyyy, while apiDate keeps yyyy-MM-dd for the request.
                 b.txtDOB.setText(
-                    getUtils().convertToFormat(
+                    utils.convertToFormat(
                         selectedFormattedDate,
                         "yyyy-MM-dd",
                         "MM/dd/yyyy"
@@ -358,7 +358,7 @@ class PersonalInfoActivity : BaseActivity() {
 
         if (msg.trim().isNotEmpty()) {
             warningToast(msg)
-            getUtils().hideKeyBoardFromView()
+            utils.hideKeyBoardFromView()
         }
         // Valid only when no message was set.
         return msg.trim().isEmpty()

@@ -54,7 +54,7 @@ class ProfileActivity : BaseActivity() {
 
     private fun initView() {
         // On one's own profile the whole button row is hidden.
-        if (userId == getPref().getString(Const.userId)) {
+        if (userId == pref.getString(Const.userId)) {
             b.llBtn.visibility = View.GONE
         }
         getProfileAPI()
@@ -73,13 +73,13 @@ class ProfileActivity : BaseActivity() {
 
         b.chatImg.setOnClickListener {
             startActivity(
-                Intent(getActivity(), ChatActivity::class.java).putExtra("id", userId)
+                Intent(activity, ChatActivity::class.java).putExtra("id", userId)
                     .putExtra("from_chat", false)
             )
         }
         b.rateImg.setOnClickListener {
             startActivity(
-                Intent(getActivity(), ReviewsActivity::class.java).putExtra(
+                Intent(activity, ReviewsActivity::class.java).putExtra(
                     "user_id",
                     userId
                 )
@@ -92,16 +92,16 @@ class ProfileActivity : BaseActivity() {
      * on both the success and the error path.
      */
     fun getProfileAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val data = GetUserProfileRequest.Data(
-                "1", getPref().getString(Const.token).toString(), userId
+                "1", pref.getString(Const.token).toString(), userId
             )
-            getCompositeDisposable().add(
-                getApiService().getUserProfile(GetUserProfileRequest(data))
+            compositeDisposable.add(
+                apiService.getUserProfile(GetUserProfileRequest(data))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             // This shadows the request data above and holds the profile from the
                             // response.
@@ -138,7 +138,7 @@ class ProfileActivity : BaseActivity() {
                             // Favourite and follow state are applied only when the profile belongs
                             // to someone else. A value of "1" means set; anything else leaves the
                             // layout defaults.
-                            if (data.id != getPref().getString(Const.userId)) {
+                            if (data.id != pref.getString(Const.userId)) {
                                 if (data.isFavourite == "1") {
                                     b.checkFavorite.isChecked = true
                                 }
@@ -159,7 +159,7 @@ class ProfileActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -167,26 +167,26 @@ class ProfileActivity : BaseActivity() {
     }
 
     fun setFavoriteAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val data = FavoriteUserRequest.Data(
                 "1",
-                getPref().getString(Const.token).toString(),
+                pref.getString(Const.token).toString(),
                 userId
             )
 
-            getCompositeDisposable().add(
-                getApiService().setFavoriteUser(FavoriteUserRequest(data))
+            compositeDisposable.add(
+                apiService.setFavoriteUser(FavoriteUserRequest(data))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status != "1") {
                             // Undo the checkbox toggle when the server rejects the change
                             b.checkFavorite.isChecked = !b.checkFavorite.isChecked
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -194,20 +194,20 @@ class ProfileActivity : BaseActivity() {
     }
 
     fun setFollowAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val data = FollowUnfollowRequest.Data(
                 "1",
-                getPref().getString(Const.token).toString(),
+                pref.getString(Const.token).toString(),
                 userId
             )
 
-            getCompositeDisposable().add(
-                getApiService().setFollowUnfollow(FollowUnfollowRequest(data))
+            compositeDisposable.add(
+                apiService.setFollowUnfollow(FollowUnfollowRequest(data))
                     .subscribeOn(
                         Schedulers.io()
                     ).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             // The label itself holds the follow state. "Follow" becomes
                             // "Unfollow", and any other text becomes "Follow".
@@ -220,7 +220,7 @@ class ProfileActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

@@ -43,8 +43,8 @@ class ResetPwdActivity : BaseActivity() {
     }
 
     fun resetPwdAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             // The new password is sent trimmed, matching what isValid checked.
             val data = ResetPwdRequest.Data(
                 "1",
@@ -52,14 +52,14 @@ class ResetPwdActivity : BaseActivity() {
                 b.etNPwd.text.toString().trim(),
             )
 
-            getCompositeDisposable().add(
-                getApiService().resetPassword(ResetPwdRequest(data))
+            compositeDisposable.add(
+                apiService.resetPassword(ResetPwdRequest(data))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             successToast(it.message)
-                            startActivity(Intent(getActivity(), SignInActivity::class.java))
+                            startActivity(Intent(activity, SignInActivity::class.java))
                             // finishAffinity closes every activity in the task, so back from
                             // sign-in cannot return to this screen.
                             finishAffinity()
@@ -67,7 +67,7 @@ class ResetPwdActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -94,7 +94,7 @@ class ResetPwdActivity : BaseActivity() {
                 b.etNPwd.requestFocus()
             }
 
-            !getUtils().isValidPassword(b.etNPwd.text.toString().trim()) -> {
+            !utils.isValidPassword(b.etNPwd.text.toString().trim()) -> {
                 msg =
                     "Your password must be contain 1 uppercase letter, 1 lowercase letter, 1 number and 1 special character"
                 b.etNPwd.requestFocus()
@@ -121,7 +121,7 @@ class ResetPwdActivity : BaseActivity() {
         // The keyboard is hidden only when a warning is shown.
         if (msg.trim().isNotEmpty()) {
             warningToast(msg)
-            getUtils().hideKeyBoardFromView()
+            utils.hideKeyBoardFromView()
         }
         return msg.trim().isEmpty()
     }

@@ -59,7 +59,7 @@ class ReviewRatingListActivity : BaseActivity() {
     @SuppressLint("ClickableViewAccessibility", "NotifyDataSetChanged")
     private fun initView()
     {
-        reviewAdapter = ProviderReviewAdapter(getActivity(),reviewList)
+        reviewAdapter = ProviderReviewAdapter(activity,reviewList)
         b.reviewRecycle.adapter = reviewAdapter
 
 
@@ -127,7 +127,7 @@ class ReviewRatingListActivity : BaseActivity() {
         b.filterImg.setOnClickListener {
             // The current filters are passed in so the filter screen opens with them. Request code
             // 529 must match the one checked in onActivityResult.
-            startActivityForResult(Intent(getActivity(),ReviewFilterActivity::class.java)
+            startActivityForResult(Intent(activity,ReviewFilterActivity::class.java)
                 .putExtra("on_time",onTimeFilter)
                 .putStringArrayListExtra("rating",rating),529)
         }
@@ -136,14 +136,14 @@ class ReviewRatingListActivity : BaseActivity() {
     private fun getReviewListAPI()
     {
         // Without a network, nothing is requested and the screen keeps its current content.
-        if(getUtils().isNetworkAvailable())
+        if(utils.isNetworkAvailable())
         {
-            getUtils().showProgress()
+            utils.showProgress()
 
             val data = ProviderReviewRequest(
                 ProviderReviewRequest.Data(
                     "1",
-                    "${getPref().getString(Const.token)}",
+                    "${pref.getString(Const.token)}",
                     pageNum,
                     "",
                     search,
@@ -152,12 +152,12 @@ class ReviewRatingListActivity : BaseActivity() {
                 )
             )
 
-            getCompositeDisposable().add(getApiService().getServiceProviderReviewList(data)
+            compositeDisposable.add(apiService.getServiceProviderReviewList(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
 
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
 
                     when(val status = it.status)
                     {
@@ -238,7 +238,7 @@ class ReviewRatingListActivity : BaseActivity() {
 
                     // The progress indicator is dismissed on failure too, so it never stays on
                     // screen.
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
 
                     errorToast(getString(R.string.serverNotResponding))
                 }))
@@ -255,7 +255,7 @@ class ReviewRatingListActivity : BaseActivity() {
             rating = data?.getStringArrayListExtra("rating")!!
             onTimeFilter = "${data.getStringExtra("on_time")}"
 
-            Log.e(getTAG(), "onCreate: $onTimeFilter \n $rating", )
+            Log.e(TAG, "onCreate: $onTimeFilter \n $rating", )
 
             pageNum = 1
             isClearList = true

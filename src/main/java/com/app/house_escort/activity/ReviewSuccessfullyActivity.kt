@@ -22,7 +22,7 @@ class ReviewSuccessfullyActivity : BaseActivity() {
             // dashboard.
             setResult(RESULT_OK)
 
-            startActivity(Intent(getActivity(),DashboardActivity::class.java))
+            startActivity(Intent(activity,DashboardActivity::class.java))
         }
     }
 

@@ -63,7 +63,7 @@ class ReviewsActivity : BaseActivity() {
     }
 
     private fun initView(){
-        reviewAdapter = ReviewAdapter(getActivity(),reviewList)
+        reviewAdapter = ReviewAdapter(activity,reviewList)
         b.reviewRecycle.adapter = reviewAdapter
 
         val manager = b.reviewRecycle.layoutManager as LinearLayoutManager
@@ -90,22 +90,22 @@ class ReviewsActivity : BaseActivity() {
         b.filterImg.setOnClickListener {
             // Request code 529 must match the check in onActivityResult. The current filters are
             // passed in so the filter screen opens with them preset.
-            startActivityForResult(Intent(getActivity(),ReviewFilterActivity::class.java)
+            startActivityForResult(Intent(activity,ReviewFilterActivity::class.java)
                 .putExtra("on_time",onTimeFilter)
                 .putStringArrayListExtra("rating",rating), 529)
         }
     }
 
     fun getReviewListAPI(){
-        if (getUtils().isNetworkAvailable()){
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()){
+            utils.showProgress()
             val request = ReviewListRequest(ReviewListRequest.Data(
-                "1", getPref().getString(Const.token).toString(),userId,pageNum,"",rating,onTimeFilter))
+                "1", pref.getString(Const.token).toString(),userId,pageNum,"",rating,onTimeFilter))
 
-            getCompositeDisposable().add(getApiService().getUserReviewList(request)
+            compositeDisposable.add(apiService.getUserReviewList(request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     if (it.status == "1"){
                         b.reviewRecycle.visibility = View.VISIBLE
                         b.txtNotFound.visibility = View.GONE
@@ -127,7 +127,7 @@ class ReviewsActivity : BaseActivity() {
                     }
 
                 },{
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 }))
         }

@@ -20,7 +20,7 @@ class ScheduleJobActivity : BaseActivity() {
     }
 
     private fun init(){
-        permissionAdapter = PermissionAdapter(getActivity())
+        permissionAdapter = PermissionAdapter(activity)
         b.permissionRecycle.adapter = permissionAdapter
     }
 

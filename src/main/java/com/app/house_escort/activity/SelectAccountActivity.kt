@@ -27,7 +27,7 @@ class SelectAccountActivity : BaseActivity() {
 
     private fun initRole(){
         // Defaults to "2" so that Next, pressed without tapping a card, sends the user role.
-        getPref().setString(Const.role,"2")
+        pref.setString(Const.role,"2")
     }
 
     private fun clickEvent(){
@@ -38,29 +38,29 @@ class SelectAccountActivity : BaseActivity() {
 
     private fun roleAPI(){
         // With no network, the tap does nothing and shows no progress.
-        if (getUtils().isNetworkAvailable()){
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()){
+            utils.showProgress()
             // The role is read back from preferences, so it reflects the last selectRole call.
             val request = SetUserProfileRequest(SetUserProfileRequest.Data(
-                "1", getPref().getString(Const.token).toString(),
-                getPref().getString(Const.role).toString(),"","","","","","","","","",ArrayList(),
+                "1", pref.getString(Const.token).toString(),
+                pref.getString(Const.role).toString(),"","","","","","","","","",ArrayList(),
                 "","","",ArrayList(),"","","","","","","","","","2"))
 
-            getCompositeDisposable().add(getApiService().setUserProfile(request)
+            compositeDisposable.add(apiService.setUserProfile(request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     if(it.status == "1"){
                         // profileStatus is saved before moving on. This screen is not finished, so
                         // back returns to it.
-                        getPref().setString(Const.profileStatus,it.data.profileStatus)
-                        startActivity(Intent(getActivity(),PersonalInfoActivity::class.java))
+                        pref.setString(Const.profileStatus,it.data.profileStatus)
+                        startActivity(Intent(activity,PersonalInfoActivity::class.java))
                     }else{
                         checkStatus(it.status,it.message)
                     }
 
                 },{
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 }))
         }
@@ -73,27 +73,27 @@ class SelectAccountActivity : BaseActivity() {
      */
     fun selectRole(pos : Int){
         if (pos == 0) {
-            getPref().setString(Const.role, "2")
+            pref.setString(Const.role, "2")
             b.checkUser.visibility = View.VISIBLE
-            b.linearUser.background = ContextCompat.getDrawable(getActivity(), R.drawable.select_account)
+            b.linearUser.background = ContextCompat.getDrawable(activity, R.drawable.select_account)
             b.userImg.setImageResource(R.drawable.user_select)
-            b.txtUser.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightBlue))
+            b.txtUser.setTextColor(ContextCompat.getColor(activity, R.color.lightBlue))
 
             b.checkService.visibility = View.GONE
-            b.linearService.background = ContextCompat.getDrawable(getActivity(), R.drawable.unselect_account)
+            b.linearService.background = ContextCompat.getDrawable(activity, R.drawable.unselect_account)
             b.serviceImg.setImageResource(R.drawable.service_unselect)
-            b.txtService.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue25))
+            b.txtService.setTextColor(ContextCompat.getColor(activity, R.color.blue25))
         } else {
-            getPref().setString(Const.role, "3")
+            pref.setString(Const.role, "3")
             b.checkService.visibility = View.VISIBLE
-            b.linearService.background = ContextCompat.getDrawable(getActivity(), R.drawable.select_account)
+            b.linearService.background = ContextCompat.getDrawable(activity, R.drawable.select_account)
             b.serviceImg.setImageResource(R.drawable.service_select)
-            b.txtService.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightBlue))
+            b.txtService.setTextColor(ContextCompat.getColor(activity, R.color.lightBlue))
 
             b.checkUser.visibility = View.GONE
-            b.linearUser.background = ContextCompat.getDrawable(getActivity(), R.drawable.unselect_account)
+            b.linearUser.background = ContextCompat.getDrawable(activity, R.drawable.unselect_account)
             b.userImg.setImageResource(R.drawable.user_unselect)
-            b.txtUser.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue25))
+            b.txtUser.setTextColor(ContextCompat.getColor(activity, R.color.blue25))
         }
     }
 }

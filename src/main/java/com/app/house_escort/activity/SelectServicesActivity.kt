@@ -97,7 +97,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
             b.txtTitle.text = HtmlCompat.fromHtml("Select Your Offered  <b>Services</b>", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
         serviceAdapter = ServiceAdapter(
-            getActivity(),
+            activity,
             serviceList,
             serviceId,
             1
@@ -163,7 +163,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
             backToUserRoleAPI()
         }
         b.txtNext.setOnClickListener {
-            Log.e(getTAG(), "clickEvent: " + this.serviceId)
+            Log.e(TAG, "clickEvent: " + this.serviceId)
             // At least one service must be selected before saving.
             if (this.serviceId.isEmpty()) {
                 warningToast("Please select service")
@@ -174,7 +174,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
     }
 
     fun getServiceList_2() {
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val data = LangSearchRequest(
                 LangSearchRequest.Data(
@@ -217,7 +217,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
     }
 
     private fun serviceAPI() {
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
             utils.showProgress()
             // Status "6" is sent only in the onboarding flow; profile edits send it empty.
             var status = ""
@@ -273,7 +273,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
                                 pref.setString("userData", Gson().toJson(it.data))
                                 pref.setString(Const.profileStatus, it.data.profileStatus)
                                 startActivity(
-                                    Intent(getActivity(), WorkDetailActivity::class.java)
+                                    Intent(activity, WorkDetailActivity::class.java)
                                 )
                             }
                         } else {

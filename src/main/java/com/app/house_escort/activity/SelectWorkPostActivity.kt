@@ -23,7 +23,7 @@ class SelectWorkPostActivity : BaseActivity() {
 
     private fun init() {
         // The adapter starts with an empty list, and nothing on this screen fills it.
-        jobAdapter = JobAdapter(getActivity(), ArrayList())
+        jobAdapter = JobAdapter(activity, ArrayList())
         b.workPostRecycle.adapter = jobAdapter
     }
 

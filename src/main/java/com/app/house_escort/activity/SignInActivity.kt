@@ -213,9 +213,9 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
             utils.showProgress()
             val email = b.etEmail.text.toString().trim()
             val pwd = b.etPwd.text.toString().trim()
-            val deviceId = getDeviceId()
+            val deviceId = deviceId_2
             val deviceType = Const.deviceType
-            val deviceToken = getDeviceToken()
+            val deviceToken = this.deviceToken
             val timeZone = pref.getString(Const.timezone)!!
             val data = LoginRequest.Data("1", email, pwd, deviceId, deviceType, deviceToken, "", "", timeZone)
             val request = LoginRequest(data)
@@ -338,7 +338,7 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
                 override fun onDownloadComplete() {
                     Log.e("TAG", "onDownloadComplete: TAG")
                     val file = File("" + imagePath.toString() + "/google-$time.jpg")
-                    setFileImage(file)
+                    fileImage = file
                     uploadMedia()
                 }
 
@@ -367,9 +367,7 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
                 override fun onDownloadComplete() {
                     Log.e("TAG", "onDownloadComplete: TAG")
                     val file = File("" + imagePath.toString() + "/facebook-$time.jpg")
-                    setFileImage(
-                        File(file.toString())
-                    )
+                    fileImage = File(file.toString())
                     uploadMedia()
                 }
 
@@ -404,7 +402,7 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
                 override fun onDownloadComplete() {
                     Log.e("TAG", "onDownloadComplete: TAG")
                     val file = File("" + imagePath.toString() + "/linkedIn-$time.jpg")
-                    setFileImage(file)
+                    fileImage = file
                     uploadMedia()
                 }
 
@@ -461,8 +459,8 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
         if (utils.isNetworkAvailable()) {
 
             utils.showProgress()
-            val deviceId = getDeviceId()
-            val deviceToken = getDeviceToken()
+            val deviceId = deviceId_2
+            val deviceToken = this.deviceToken
             val deviceType = Const.deviceType
             val userName = pref.getString(Const.socialName).toString()
             val email = pref.getString(Const.socialEmail).toString()

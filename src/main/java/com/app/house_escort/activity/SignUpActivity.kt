@@ -101,7 +101,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
         }
 
         b.llSignIn.setOnClickListener {
-            startActivity(Intent(getActivity(), SignInActivity::class.java))
+            startActivity(Intent(activity, SignInActivity::class.java))
             finishAffinity()
         }
 
@@ -223,7 +223,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                     when (it.status) {
                         "3" -> {
                             startActivity(
-                                Intent(getActivity(), VerificationActivity::class.java)
+                                Intent(activity, VerificationActivity::class.java)
                                     .putExtra("is_from", false)
                                     .putExtra("email", b.etEmail.text.toString().trim())
                             )
@@ -322,7 +322,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                 override fun onDownloadComplete() {
                     Log.e("TAG", "onDownloadComplete: TAG")
                     val mediaFile = File((file.toString() + "/" + "google-" + time + ".jpg"))
-                    setFileImage(mediaFile)
+                    fileImage = mediaFile
                     uploadMedia()
                 }
 
@@ -354,7 +354,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                 override fun onDownloadComplete() {
                     Log.e("TAG", "onDownloadComplete: TAG")
                     val mediaFile = File((file.toString() + "/" + "facebook-" + time + ".jpg"))
-                    setFileImage(File(mediaFile.toString()))
+                    fileImage = File(mediaFile.toString())
                     uploadMedia()
                 }
 
@@ -391,7 +391,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                     Log.e("TAG", "onDownloadComplete: TAG")
                     val mediaFile =
                         File((file.toString() + "/" + "linkedIn-" + time + ".jpg"))
-                    setFileImage(mediaFile)
+                    fileImage = mediaFile
                     uploadMedia()
                 }
 
@@ -402,18 +402,18 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
     }
 
     fun uploadMedia() {
-        if (getFileImage() != null) {
+        if (fileImage != null) {
 
             val requestFile: RequestBody = RequestBody.create(
                 "*/*".toMediaTypeOrNull(),
-                getFileImage()!!
+                fileImage!!
             )
-            Log.e("file name", "uploadMedia: " + getFileImage())
+            Log.e("file name", "uploadMedia: " + fileImage)
 
             val body =
                 MultipartBody.Part.createFormData(
                     "files",
-                    getFileImage()!!.getName(),
+                    fileImage!!.getName(),
                     requestFile
                 )
             val isFor: RequestBody =
@@ -431,9 +431,9 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                         .subscribe({
                             utils.dismissProgress()
                             if (it.status == "1") {
-                                setImageName(it.data[0].mediaName)
-                                Log.e("TAG", "onResponse: " + getImageName())
-                                pref.setString(Const.socialImage, getImageName())
+                                imageName = it.data[0].mediaName
+                                Log.e("TAG", "onResponse: " + imageName)
+                                pref.setString(Const.socialImage, imageName)
                                 socialLoginAPI()
                             } else {
                                 checkStatus(it.status, it.message)
@@ -516,7 +516,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                             "3" -> {
                                 startActivity(
                                     Intent(
-                                        getActivity(),
+                                        activity,
                                         VerificationActivity::class.java
                                     )
                                         .putExtra("is_from", false)
@@ -527,7 +527,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                             "4" -> {
                                 startActivity(
                                     Intent(
-                                        getActivity(),
+                                        activity,
                                         EmailActivity::class.java
                                     )
                                 )

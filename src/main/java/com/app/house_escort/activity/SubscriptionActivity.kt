@@ -52,7 +52,7 @@ class SubscriptionActivity : BaseActivity() {
         isDrawer = intent.getBooleanExtra(IS_DRAWER, false)
 
         // ✅ Check if user is in switched mode
-        isFromSwitch = getPref().getString("isFromSwitch") == "1"
+        isFromSwitch = pref.getString("isFromSwitch") == "1"
 
         // ✅ Show back button only if isFromSwitch = 1
         if (isFromSwitch) {
@@ -76,7 +76,7 @@ class SubscriptionActivity : BaseActivity() {
         super.onResume()
         // Re-read on every resume so the buttons reflect the plan saved by subscriptionAPI or
         // another screen. This throws if no login data is stored.
-        responseSubId = getLoginData()!!.subscriptionId
+        responseSubId = loginData!!.subscriptionId
         checkSubscriptionPlan()
     }
 
@@ -104,7 +104,7 @@ class SubscriptionActivity : BaseActivity() {
         featureList.add("If not subscribed, professionals will only have access to finish up existing jobs. They are restricted from accessing other features of the application")
         featureList.add("However, they can still modify their account information.")
 
-        subFeatureAdapter = SubFeatureAdapter(getActivity(), featureList)
+        subFeatureAdapter = SubFeatureAdapter(activity, featureList)
         b.featureRecycle.adapter = subFeatureAdapter
         inAppInt()
     }
@@ -160,7 +160,7 @@ class SubscriptionActivity : BaseActivity() {
         }
 
         b.txtSkip.setOnClickListener {
-            startActivity(Intent(getActivity(), CreateSuccessfullyActivity::class.java))
+            startActivity(Intent(activity, CreateSuccessfullyActivity::class.java))
         }
     }
 
@@ -215,40 +215,40 @@ class SubscriptionActivity : BaseActivity() {
     fun subscriptionAPI(receipt: String) {
         // With no network the call is skipped without any message, and the store purchase stays
         // unreported to the server.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val request = SubscriptionRequest(
                 SubscriptionRequest.Data(
                     userRole = "1",
                     subscriptionId = subscriptionId,
-                    userId = getPref().getString(Const.token).toString(),
+                    userId = pref.getString(Const.token).toString(),
                     receipt = receipt,
                     isAction = "1"
                 )
             )
-            getCompositeDisposable().add(
-                getApiService().setSubscription(request)
+            compositeDisposable.add(
+                apiService.setSubscription(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ it: LoginResponse ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         // Status "1" means the server accepted the purchase token. Its returned
                         // user data replaces the saved "userData", and any other status is left to
                         // checkStatus.
                         if (it.status == "1") {
-                            getPref().setString("userData", Gson().toJson(it.data))
+                            pref.setString("userData", Gson().toJson(it.data))
                             b.txtSubscribe.text = "Unsubscribe"
                             // When opened from the drawer the user stays on this screen after
                             // subscribing, and otherwise moves on to the success screen.
                             if (!isDrawer) {
-                                startActivity(Intent(getActivity(), CreateSuccessfullyActivity::class.java))
+                                startActivity(Intent(activity, CreateSuccessfullyActivity::class.java))
                             }
                         } else {
                             checkStatus(it.status, it.message)
                         }
                     }, { it: Throwable ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         val msg = getString(R.string.serverNotResponding)
                         errorToast(msg)
                     }))
@@ -272,7 +272,7 @@ class SubscriptionActivity : BaseActivity() {
             dialog.dismiss()
             // Cancels whichever plan is held in subscriptionId, which checkSubscriptionPlan fills
             // from the server id.
-            iapConnector.unsubscribe(getActivity(), subscriptionId)
+            iapConnector.unsubscribe(activity, subscriptionId)
         }
         binding.txtNo.setOnClickListener {
             dialog.dismiss()
@@ -316,9 +316,9 @@ class SubscriptionActivity : BaseActivity() {
      * looks selected. ll should be one of b.ll1, b.ll6 or b.ll12.
      */
     private fun selectSub(ll: LinearLayout) {
-        b.ll1.background = ContextCompat.getDrawable(getActivity(), R.drawable.sub_bg)
-        b.ll12.background = ContextCompat.getDrawable(getActivity(), R.drawable.sub_bg)
-        b.ll6.background = ContextCompat.getDrawable(getActivity(), R.drawable.sub_bg)
-        ll.background = ContextCompat.getDrawable(getActivity(), R.drawable.sub_bg_selected)
+        b.ll1.background = ContextCompat.getDrawable(activity, R.drawable.sub_bg)
+        b.ll12.background = ContextCompat.getDrawable(activity, R.drawable.sub_bg)
+        b.ll6.background = ContextCompat.getDrawable(activity, R.drawable.sub_bg)
+        ll.background = ContextCompat.getDrawable(activity, R.drawable.sub_bg_selected)
     }
 }

@@ -70,7 +70,7 @@ class TimeLogListActivity : BaseActivity(){
      }
 
     private fun init(){
-        timeLogAdapter = TimeLogAdapter(getActivity(), timeLogList,object : TimeLogAdapter.OnClick{
+        timeLogAdapter = TimeLogAdapter(activity, timeLogList,object : TimeLogAdapter.OnClick{
             override fun onLogClick(pos: Int) {
                 // Only role "3" can open the edit dialog. Taps from other roles do nothing.
                 if (role == "3") {
@@ -162,7 +162,7 @@ class TimeLogListActivity : BaseActivity(){
         val calenderBinding by lazy {
             DialogCalenderTimeLogBinding.inflate(layoutInflater)
         }
-        val dialog = Dialog(getActivity())
+        val dialog = Dialog(activity)
         dialog.setContentView(calenderBinding.root)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The dialog cannot be dismissed by back or outside taps. Only the close and done buttons
@@ -184,7 +184,7 @@ class TimeLogListActivity : BaseActivity(){
             .commit()
 
         calenderBinding.calendarView.addDecorators(
-            MySelectorDecorator(getActivity()),
+            MySelectorDecorator(activity),
             OneDayDecorator(),
             DayFromDateDisableDecorator(currentYear, currentMonth, currentDay)
         )

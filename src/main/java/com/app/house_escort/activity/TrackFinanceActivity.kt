@@ -44,7 +44,7 @@ class TrackFinanceActivity : BaseActivity() {
      * shares with this activity.
      */
     private fun init() {
-        trackAdapter = TrackAdapter(getActivity(), trackList)
+        trackAdapter = TrackAdapter(activity, trackList)
         b.trackRecycle.adapter = trackAdapter
 
         // Load the next page once the scroll view reaches its bottom
@@ -69,29 +69,29 @@ class TrackFinanceActivity : BaseActivity() {
         }
 
         b.txtAddPayment.setOnClickListener {
-            startActivity(Intent(getActivity(), AddPaymentActivity::class.java))
+            startActivity(Intent(activity, AddPaymentActivity::class.java))
         }
     }
 
     fun getTransactionsAPI() {
         // With no network, no request is made and the current list stays as it is.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val requestData = PageNoRequest.Data(
                 "1",
-                getPref().getString(Const.token).toString(),
+                pref.getString(Const.token).toString(),
                 "",
                 pageNum
             )
 
-            getCompositeDisposable().add(
-                getApiService().getUserJobPaymentHistoryList(
+            compositeDisposable.add(
+                apiService.getUserJobPaymentHistoryList(
                     PageNoRequest(requestData)
                 ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
 
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
 
                         when (it.status) {
                             "1" -> {
@@ -127,7 +127,7 @@ class TrackFinanceActivity : BaseActivity() {
                         }
 
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

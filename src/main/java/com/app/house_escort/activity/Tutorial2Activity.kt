@@ -20,7 +20,7 @@ class Tutorial2Activity : BaseActivity() {
     private fun clickEvent() {
         // Finishing here means back from sign-in does not return to the tutorial.
         b.txtGet.setOnClickListener {
-            startActivity(Intent(getActivity(), SignInActivity::class.java))
+            startActivity(Intent(activity, SignInActivity::class.java))
             finish()
         }
     }

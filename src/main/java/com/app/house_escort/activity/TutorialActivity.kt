@@ -28,7 +28,7 @@ class TutorialActivity : BaseActivity() {
 
     private fun int_() {
         b.viewPager.adapter = TutorialPagerAdapter(
-            getActivity(), images
+            activity, images
         )
         b.dotIndicator.setViewPager(b.viewPager)
         b.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -88,7 +88,7 @@ class TutorialActivity : BaseActivity() {
     private fun clickEvent() {
 
         b.txtSkip.setOnClickListener {
-            startActivity(Intent(getActivity(), Tutorial2Activity::class.java))
+            startActivity(Intent(activity, Tutorial2Activity::class.java))
             finish()
         }
 
@@ -98,7 +98,7 @@ class TutorialActivity : BaseActivity() {
             if (pos == 0) {
                 b.viewPager.currentItem = pos + 1
             } else {
-                startActivity(Intent(getActivity(), Tutorial2Activity::class.java))
+                startActivity(Intent(activity, Tutorial2Activity::class.java))
                 finish()
             }
         }

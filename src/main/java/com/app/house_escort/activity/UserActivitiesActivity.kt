@@ -84,23 +84,23 @@ class UserActivitiesActivity : BaseActivity() {
      * three.
      */
     private fun setSelectedTab(txtSelected: TextView) {
-        val fontRegular = ResourcesCompat.getFont(getActivity(), R.font.poppins_regular)
-        val fontSemiBold = ResourcesCompat.getFont(getActivity(), R.font.poppins_semi_bold)
+        val fontRegular = ResourcesCompat.getFont(activity, R.font.poppins_regular)
+        val fontSemiBold = ResourcesCompat.getFont(activity, R.font.poppins_semi_bold)
 
         b.txtFeeds.typeface = fontRegular
         b.txtFeeds.textSize = 13F
-        b.txtFeeds.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue35))
+        b.txtFeeds.setTextColor(ContextCompat.getColor(activity, R.color.blue35))
 
         b.txtEvents.typeface = fontRegular
         b.txtEvents.textSize = 13F
-        b.txtEvents.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue35))
+        b.txtEvents.setTextColor(ContextCompat.getColor(activity, R.color.blue35))
 
         b.txtBlogs.typeface = fontRegular
         b.txtBlogs.textSize = 13F
-        b.txtBlogs.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue35))
+        b.txtBlogs.setTextColor(ContextCompat.getColor(activity, R.color.blue35))
 
         txtSelected.textSize = 19F
         txtSelected.typeface = fontSemiBold
-        txtSelected.setTextColor(ContextCompat.getColor(getActivity(), R.color.blueTab))
+        txtSelected.setTextColor(ContextCompat.getColor(activity, R.color.blueTab))
     }
 }

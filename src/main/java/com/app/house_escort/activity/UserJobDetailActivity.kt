@@ -197,18 +197,18 @@ class UserJobDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-        serviceJobAdapter = ServiceJobAdapter(getActivity(), serviceList)
-        val layoutManager = FlexboxLayoutManager(getActivity(), FlexDirection.ROW)
+        serviceJobAdapter = ServiceJobAdapter(activity, serviceList)
+        val layoutManager = FlexboxLayoutManager(activity, FlexDirection.ROW)
         b.serviceRecycle.layoutManager = layoutManager
         b.serviceRecycle.adapter = serviceJobAdapter
 
-        applicantAdapter = ApplicantAdapter(getActivity(), applicantList)
+        applicantAdapter = ApplicantAdapter(activity, applicantList)
         b.applicantRecycle.adapter = applicantAdapter
 
-        recUserAdapter = RecUserAdapter(getActivity(), recUserList)
+        recUserAdapter = RecUserAdapter(activity, recUserList)
         b.recUserRecycle.adapter = recUserAdapter
 
-        documentAdapter = DocumentAdapter(getActivity(), docList, object :
+        documentAdapter = DocumentAdapter(activity, docList, object :
             DocumentAdapter.OnClick {
             override fun onDownloadClick(link: String, name: String) {
                 downloadFile(link, name)
@@ -216,14 +216,14 @@ class UserJobDetailActivity : BaseActivity() {
         })
         b.docRecycle.adapter = documentAdapter
 
-        reviewAdapter = ReviewUserAdapter(getActivity(), reviewList)
+        reviewAdapter = ReviewUserAdapter(activity, reviewList)
         b.reviewRecycle.adapter = reviewAdapter
 
-        jobChatAdapter = JobChatAdapter(getActivity(), chatList)
+        jobChatAdapter = JobChatAdapter(activity, chatList)
         b.messageRecycle.adapter = jobChatAdapter
 
         timeLogAdapter =
-            TimeLogAdapter(getActivity(), timeLogList, object : TimeLogAdapter.OnClick {
+            TimeLogAdapter(activity, timeLogList, object : TimeLogAdapter.OnClick {
                 override fun onClick(position: Int) {
                 }
             })
@@ -236,7 +236,7 @@ class UserJobDetailActivity : BaseActivity() {
         timeWorkList.add("10 Days")
         timeWorkList.add("15 Days")
         timeWorkAdapter =
-            ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, timeWorkList)
+            ArrayAdapter(activity, android.R.layout.simple_spinner_item, timeWorkList)
         timeWorkAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         b.timeSpinner.adapter = timeWorkAdapter
 
@@ -245,7 +245,7 @@ class UserJobDetailActivity : BaseActivity() {
             override fun onItemSelected(arg0: AdapterView<*>?, v: View, position: Int, id: Long) {
                 (v as TextView).setTextColor(
                     ContextCompat.getColor(
-                        getActivity(), R.color.blue
+                        activity, R.color.blue
                     )
                 )
                 // Position 0 is the "Select Days" placeholder and leaves timeIntervalInDays as it
@@ -274,9 +274,9 @@ class UserJobDetailActivity : BaseActivity() {
 
     private fun clickEvent() {
         b.backImg.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        b.txtPhone.setOnClickListener { getUtils().openPhone(b.txtPhone.text.toString().trim()) }
-        b.txtEmail.setOnClickListener { getUtils().openMail(b.txtEmail.text.toString().trim()) }
-        b.txtWeb.setOnClickListener { getUtils().openWeb(b.txtWeb.text.toString().trim()) }
+        b.txtPhone.setOnClickListener { utils.openPhone(b.txtPhone.text.toString().trim()) }
+        b.txtEmail.setOnClickListener { utils.openMail(b.txtEmail.text.toString().trim()) }
+        b.txtWeb.setOnClickListener { utils.openWeb(b.txtWeb.text.toString().trim()) }
         b.txtEditBudget.setOnClickListener { budgetDialog() }
         b.txtEditTime.setOnClickListener { dateTimeDialog() }
         b.verifiedImg.setOnClickListener { badgeDetail(it, 1) }
@@ -285,13 +285,13 @@ class UserJobDetailActivity : BaseActivity() {
         b.jobImg.setOnClickListener { badgeDetail(it, 4) }
         b.txtDocAll.setOnClickListener {
             startActivity(
-                Intent(getActivity(), DocumentListActivity::class.java)
+                Intent(activity, DocumentListActivity::class.java)
                     .putExtra("job_id", jobId)
             )
         }
         b.chatImg.setOnClickListener {
             startActivity(
-                Intent(getActivity(), ChatActivity::class.java)
+                Intent(activity, ChatActivity::class.java)
                     .putExtra("id", serviceProviderId).putExtra("from_chat", false)
             )
         }
@@ -300,7 +300,7 @@ class UserJobDetailActivity : BaseActivity() {
             // Request code 55 is handled in onActivityResult, which reloads the job once the
             // review is saved.
             startActivityForResult(
-                Intent(getActivity(), ReviewRatingActivity::class.java)
+                Intent(activity, ReviewRatingActivity::class.java)
                     .putExtra("job_id", jobId).putExtra("user_id", serviceProviderId)
                     .putExtra("review_type", "1"), 55
             )
@@ -314,7 +314,7 @@ class UserJobDetailActivity : BaseActivity() {
             if (isRescheduleRequested == "0") {
                 rescheduleDialog()
             } else {
-                MaterialAlertDialogBuilder(getActivity())
+                MaterialAlertDialogBuilder(activity)
                     .setTitle("Cancel Reschedule Job")
                     .setMessage("Are you sure you want to cancel reschedule job?")
                     .setPositiveButton("Yes") { dialog, which -> cancelRescheduleAPI() }
@@ -324,7 +324,7 @@ class UserJobDetailActivity : BaseActivity() {
         }
 
         b.txtAcceptReschedule.setOnClickListener {
-            MaterialAlertDialogBuilder(getActivity())
+            MaterialAlertDialogBuilder(activity)
                 .setTitle("Accept Reschedule Job")
                 .setMessage("Are you sure you want to accept reschedule job?")
                 .setPositiveButton("Yes") { dialog, which -> acceptDeclineRescheduleAPI("1") }
@@ -333,7 +333,7 @@ class UserJobDetailActivity : BaseActivity() {
         }
 
         b.txtDeclineReschedule.setOnClickListener {
-            MaterialAlertDialogBuilder(getActivity())
+            MaterialAlertDialogBuilder(activity)
                 .setTitle("Decline Reschedule Job")
                 .setMessage("Are you sure you want to decline reschedule job?")
                 .setPositiveButton("Yes") { dialog, which -> acceptDeclineRescheduleAPI("2") }
@@ -357,14 +357,14 @@ class UserJobDetailActivity : BaseActivity() {
         b.txtViewAllTimeLog.setOnClickListener {
             startActivity(
                 Intent(
-                    getActivity(),
+                    activity,
                     TimeLogListActivity::class.java
                 ).putExtra("user_job_id", jobId)
             )
         }
 
         b.txtAccept.setOnClickListener {
-            MaterialAlertDialogBuilder(getActivity())
+            MaterialAlertDialogBuilder(activity)
                 .setTitle("Accept Update Time!")
                 .setMessage("Are you sure you want to accept update time?")
                 .setPositiveButton("Yes") { dialog, which -> acceptDeclineEndTimeAPI("1") }
@@ -374,7 +374,7 @@ class UserJobDetailActivity : BaseActivity() {
         }
 
         b.txtReject.setOnClickListener {
-            MaterialAlertDialogBuilder(getActivity())
+            MaterialAlertDialogBuilder(activity)
                 .setTitle("Reject Update Time!")
                 .setMessage("Are you sure you want to reject update time?")
                 .setPositiveButton("Yes") { dialog, which -> acceptDeclineEndTimeAPI("2") }
@@ -385,7 +385,7 @@ class UserJobDetailActivity : BaseActivity() {
         b.rateImg.setOnClickListener {
             startActivity(
                 Intent(
-                    getActivity(),
+                    activity,
                     ReviewsActivity::class.java
                 )
                     .putExtra("user_id", serviceProviderId)
@@ -402,22 +402,22 @@ class UserJobDetailActivity : BaseActivity() {
     }
 
     fun jobDetailAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val request =
                 JobDetailRequest(
                     JobDetailRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(), jobId
+                        pref.getString(Const.token).toString(), jobId
                     )
                 )
-            getCompositeDisposable().add(
-                getApiService().getMyPostedJobDetail(request)
+            compositeDisposable.add(
+                apiService.getMyPostedJobDetail(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         // status "1" is success. Every other status goes to checkStatus with the
                         // server message.
                         if (it.status == "1") {
@@ -486,17 +486,17 @@ class UserJobDetailActivity : BaseActivity() {
                                 sTime = jobDetailTime[0].startTime
                                 eTime = jobDetailTime[0].endTime
                                 date = if (jobDetailTime.size < 2) {
-                                    getUtils().convertToFormat(
+                                    utils.convertToFormat(
                                         jobDetailTime[0].startDateSimple,
                                         "dd-MM-yyyy",
                                         "dd MMM, yyyy"
                                     )
                                 } else {
-                                    getUtils().convertToFormat(
+                                    utils.convertToFormat(
                                         jobDetailTime[0].startDateSimple,
                                         "dd-MM-yyyy",
                                         "dd MMM, yyyy"
-                                    ) + " to " + getUtils().convertToFormat(
+                                    ) + " to " + utils.convertToFormat(
                                         jobDetailTime[jobDetailTime.size - 1].startDateSimple,
                                         "dd-MM-yyyy",
                                         "dd MMM, yyyy"
@@ -653,7 +653,7 @@ class UserJobDetailActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -661,16 +661,16 @@ class UserJobDetailActivity : BaseActivity() {
     }
 
     fun jobAmountAPI() {
-        if (getUtils().isNetworkAvailable()) {
+        if (utils.isNetworkAvailable()) {
             val request =
                 JobPaymentAmountRequest(
                     JobPaymentAmountRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(), jobId
+                        pref.getString(Const.token).toString(), jobId
                     )
                 )
-            getCompositeDisposable().add(
-                getApiService().getUserPayableAmountForJob(request)
+            compositeDisposable.add(
+                apiService.getUserPayableAmountForJob(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -692,28 +692,28 @@ class UserJobDetailActivity : BaseActivity() {
     }
 
     private fun worksheetDownloadAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request =
                 ProviderWorksheetRequest(
                     ProviderWorksheetRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(), jobId, timeIntervalInDays
+                        pref.getString(Const.token).toString(), jobId, timeIntervalInDays
                     )
                 )
-            getCompositeDisposable().add(
-                getApiService().getServiceProviderWorksheet(request)
+            compositeDisposable.add(
+                apiService.getServiceProviderWorksheet(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             downloadFile(it.data, "Worksheet")
                         } else {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -725,16 +725,16 @@ class UserJobDetailActivity : BaseActivity() {
      * screen is reloaded.
      */
     fun acceptDeclineEndTimeAPI(acceptDecline: String) {
-        if (getUtils().isNetworkAvailable()) {
+        if (utils.isNetworkAvailable()) {
             val request =
                 AcceptDeclineEndTimeRequest(
                     AcceptDeclineEndTimeRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(), jobId, acceptDecline
+                        pref.getString(Const.token).toString(), jobId, acceptDecline
                     )
                 )
-            getCompositeDisposable().add(
-                getApiService().acceptOrDeclineJobEndtimeChangeRequest(request)
+            compositeDisposable.add(
+                apiService.acceptOrDeclineJobEndtimeChangeRequest(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -751,28 +751,28 @@ class UserJobDetailActivity : BaseActivity() {
     }
 
     fun setFavoriteAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request =
                 FavoriteUserRequest(
                     FavoriteUserRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(), serviceProviderId
+                        pref.getString(Const.token).toString(), serviceProviderId
                     )
                 )
-            getCompositeDisposable().add(
-                getApiService().setFavoriteUser(request)
+            compositeDisposable.add(
+                apiService.setFavoriteUser(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status != "1") {
                             // Revert the checkbox when the server rejects the change
                             b.checkFavorite.isChecked = !b.checkFavorite.isChecked
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -801,7 +801,7 @@ class UserJobDetailActivity : BaseActivity() {
 
         dialogB.txtSave.setOnClickListener {
             if (dialogB.etBudget.text.toString().trim().isEmpty()) {
-                getUtils().hideKeyBoardFromView()
+                utils.hideKeyBoardFromView()
                 warningToast("Please add budget")
             } else {
                 dialog.dismiss()
@@ -821,7 +821,7 @@ class UserJobDetailActivity : BaseActivity() {
             DialogSetDateTimeBinding.inflate(layoutInflater)
         }
 
-        dateTimeDialog = BottomSheetDialog(getActivity(), R.style.MyDialog)
+        dateTimeDialog = BottomSheetDialog(activity, R.style.MyDialog)
         dateTimeDialog.setContentView(dialogB.root)
         dateTimeDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
@@ -948,22 +948,22 @@ class UserJobDetailActivity : BaseActivity() {
             .setMinimumDate(CalendarDay.from(mYear, mMonth + 1, 1)).commit()
 
         cBinding.calendarView.addDecorators(
-            MySelectorDecorator(getActivity()), OneDayDecorator(), PrimeDayDisableDecorator()
+            MySelectorDecorator(activity), OneDayDecorator(), PrimeDayDisableDecorator()
         )
 
         if (dateList.isNotEmpty()) {
             cBinding.calendarView.currentDate =
                 CalendarDay.from(
-                    getUtils().convertToFormat(dateList[0], "dd-MM-yyyy", "yyyy").toInt(),
-                    getUtils().convertToFormat(dateList[0], "dd-MM-yyyy", "MM").toInt(),
-                    getUtils().convertToFormat(dateList[0], "dd-MM-yyyy", "dd").toInt()
+                    utils.convertToFormat(dateList[0], "dd-MM-yyyy", "yyyy").toInt(),
+                    utils.convertToFormat(dateList[0], "dd-MM-yyyy", "MM").toInt(),
+                    utils.convertToFormat(dateList[0], "dd-MM-yyyy", "dd").toInt()
                 )
             for (i in dateList.indices) {
                 cBinding.calendarView.setDateSelected(
                     CalendarDay.from(
-                        getUtils().convertToFormat(dateList[i], "dd-MM-yyyy", "yyyy").toInt(),
-                        getUtils().convertToFormat(dateList[i], "dd-MM-yyyy", "MM").toInt(),
-                        getUtils().convertToFormat(dateList[i], "dd-MM-yyyy", "dd").toInt()
+                        utils.convertToFormat(dateList[i], "dd-MM-yyyy", "yyyy").toInt(),
+                        utils.convertToFormat(dateList[i], "dd-MM-yyyy", "MM").toInt(),
+                        utils.convertToFormat(dateList[i], "dd-MM-yyyy", "dd").toInt()
                     ), true
                 )
             }
@@ -1004,10 +1004,10 @@ class UserJobDetailActivity : BaseActivity() {
         // The early return above guarantees at least one date here. One date is shown as-is, and
         // several are shown as "first to last" in selection order.
         if (newDateList.size < 2) {
-            newDate = getUtils().convertToFormat(newDateList[0], "dd-MM-yyyy", "dd MMM, yyyy")
+            newDate = utils.convertToFormat(newDateList[0], "dd-MM-yyyy", "dd MMM, yyyy")
         } else {
-            newDate = getUtils().convertToFormat(newDateList[0], "dd-MM-yyyy", "dd MMM, yyyy") +
-                    " to " + getUtils().convertToFormat(
+            newDate = utils.convertToFormat(newDateList[0], "dd-MM-yyyy", "dd MMM, yyyy") +
+                    " to " + utils.convertToFormat(
                 newDateList[newDateList.size - 1],
                 "dd-MM-yyyy",
                 "dd MMM, yyyy"
@@ -1019,7 +1019,7 @@ class UserJobDetailActivity : BaseActivity() {
     }
 
     fun editJobAPI() {
-        getUtils().showProgress()
+        utils.showProgress()
 
         // The dates are copied into a list owned by this request. Clearing newDateList later, in
         // the dismiss listener or on success, cannot change what is sent.
@@ -1036,14 +1036,14 @@ class UserJobDetailActivity : BaseActivity() {
             EditUserJobRequest(
                 EditUserJobRequest.Data(
                     "1",
-                    getPref().getString(Const.token).toString(),
-                    getUtils().convertToFormat(sTime, "hh:mm a", "HH:mm"),
-                    getUtils().convertToFormat(eTime, "hh:mm a", "HH:mm"),
+                    pref.getString(Const.token).toString(),
+                    utils.convertToFormat(sTime, "hh:mm a", "HH:mm"),
+                    utils.convertToFormat(eTime, "hh:mm a", "HH:mm"),
                     date, editBudgetValue, jobId
                 )
             )
-        getCompositeDisposable().add(
-            getApiService().saveUserJob(request)
+        compositeDisposable.add(
+            apiService.saveUserJob(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -1054,11 +1054,11 @@ class UserJobDetailActivity : BaseActivity() {
                         // progress in its own callback.
                         jobDetailAPI()
                     } else {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         checkStatus(it.status, it.message)
                     }
                 }, {
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
         )
@@ -1099,7 +1099,7 @@ class UserJobDetailActivity : BaseActivity() {
                 // screen means the job is reloaded when payment returns OK.
                 startActivityForResult(
                     Intent(
-                        getActivity(),
+                        activity,
                         PaymentTypeActivity::class.java
                     )
                         .putExtra("user_job_id", jobId).putExtra("user_id", serviceProviderId)
@@ -1114,22 +1114,22 @@ class UserJobDetailActivity : BaseActivity() {
     }
 
     private fun cancelJobAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val request =
                 JobDetailRequest(
                     JobDetailRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(), jobId
+                        pref.getString(Const.token).toString(), jobId
                     )
                 )
-            getCompositeDisposable().add(
-                getApiService().cancelMyPostedJob(request)
+            compositeDisposable.add(
+                apiService.cancelMyPostedJob(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             // After a cancel succeeds, only the two cancel buttons are hidden. The
                             // rest of the screen is not reloaded.
@@ -1139,7 +1139,7 @@ class UserJobDetailActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -1155,7 +1155,7 @@ class UserJobDetailActivity : BaseActivity() {
             )
         }
 
-        val dialog = Dialog(getActivity())
+        val dialog = Dialog(activity)
         dialog.setContentView(calenderBinding.root)
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1180,7 +1180,7 @@ class UserJobDetailActivity : BaseActivity() {
             .setMinimumDate(CalendarDay.from(tomorrow)).commit()
 
         calenderBinding.calendarView.addDecorators(
-            MySelectorDecorator(getActivity()),
+            MySelectorDecorator(activity),
             OneDayDecorator(),
             DayFromDateDisableDecorator(tomorrow.year, tomorrow.monthValue, tomorrow.dayOfMonth)
         )
@@ -1316,31 +1316,31 @@ class UserJobDetailActivity : BaseActivity() {
      * the reschedule dialog.
      */
     fun rescheduleDateTimeAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val request =
                 RescheduleDateTimeRequest(
                     RescheduleDateTimeRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(),
+                        pref.getString(Const.token).toString(),
                         jobId, startTime, endTime, dates
                     )
                 )
 
-            getCompositeDisposable().add(
-                getApiService().setJobRescheduleDateTimeRequest(request)
+            compositeDisposable.add(
+                apiService.setJobRescheduleDateTimeRequest(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             jobDetailAPI()
                         } else {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -1348,8 +1348,8 @@ class UserJobDetailActivity : BaseActivity() {
     }
 
     fun cancelRescheduleAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             // The cancel request reuses the accept/decline request type but carries no accept
             // flag, only the job id.
@@ -1357,24 +1357,24 @@ class UserJobDetailActivity : BaseActivity() {
                 AcceptDeclineRescheduleJobRequest(
                     AcceptDeclineRescheduleJobRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(),
+                        pref.getString(Const.token).toString(),
                         jobId
                     )
                 )
 
-            getCompositeDisposable().add(
-                getApiService().cancelJobRescheduleDateTimeRequest(request)
+            compositeDisposable.add(
+                apiService.cancelJobRescheduleDateTimeRequest(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             jobDetailAPI()
                         } else {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -1386,31 +1386,31 @@ class UserJobDetailActivity : BaseActivity() {
      * dialogs.
      */
     fun acceptDeclineRescheduleAPI(acceptDecline: String) {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val request =
                 AcceptDeclineRescheduleJobRequest(
                     AcceptDeclineRescheduleJobRequest.Data(
                         "1",
-                        getPref().getString(Const.token).toString(),
+                        pref.getString(Const.token).toString(),
                         jobId,
                         acceptDecline
                     )
                 )
-            getCompositeDisposable().add(
-                getApiService().acceptOrDeclineJobRescheduleDateTimeRequest(request)
+            compositeDisposable.add(
+                apiService.acceptOrDeclineJobRescheduleDateTimeRequest(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             jobDetailAPI()
                         } else {
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -1420,7 +1420,7 @@ class UserJobDetailActivity : BaseActivity() {
     private fun connectMessageList() {
         // The progress shown here is dismissed in onMessage when the list arrives. It stays up
         // until that response comes.
-        getUtils().showProgress()
+        utils.showProgress()
         val jsonObject = JSONObject()
         jsonObject.put(Const.hookMethod, Const.usermessagelist)
         jsonObject.put("id", serviceProviderId)
@@ -1468,7 +1468,7 @@ class UserJobDetailActivity : BaseActivity() {
                     }
                     jobChatAdapter.notifyDataSetChanged()
                 }
-                getUtils().dismissProgress()
+                utils.dismissProgress()
             } else if (res.getString(Const.hookMethod) == Const.message) {
                 val jsonObject = res.getJSONObject("data")
                 Log.e(TAG, "onMessage: $jsonObject")
@@ -1482,7 +1482,7 @@ class UserJobDetailActivity : BaseActivity() {
                     b.messageRecycle.scrollToPosition(chatList.size - 1)
                     setScrollBottom()
                 }
-                getUtils().dismissProgress()
+                utils.dismissProgress()
             }
         } catch (e: Exception) {
             Log.e(TAG, "onMessage: $e")

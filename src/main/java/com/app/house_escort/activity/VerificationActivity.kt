@@ -58,7 +58,7 @@ class VerificationActivity : BaseActivity() {
             // warning is shown and the keyboard is hidden.
             if (b.otpView.otp1.isEmpty() || b.otpView.otp2.isEmpty() || b.otpView.otp3.isEmpty() || b.otpView.otp4.isEmpty()) {
                 warningToast("Please enter a OTP")
-                getUtils().hideKeyBoardFromView()
+                utils.hideKeyBoardFromView()
             } else {
                 if (isFrom) {
                     checkForgetCodeAPI()
@@ -87,60 +87,60 @@ class VerificationActivity : BaseActivity() {
 
     fun verificationAPI() {
         // With no network nothing is sent and no message is shown here.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val data = VerifyRequest.Data(
                 "1",
                 email,
                 "",
-                getDeviceId_2(),
-                getDeviceToken(),
+                deviceId_2,
+                deviceToken,
                 Const.deviceType,
-                getPref().getString(Const.timezone).toString(),
+                pref.getString(Const.timezone).toString(),
                 b.otpView.otp
             )
 
             val request = VerifyRequest(data)
 
-            getCompositeDisposable().add(getApiService().verify(request)
+            compositeDisposable.add(apiService.verify(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
 
                     if (it.status == "1") {
 
                         // The whole user object is stored as JSON and its key fields are also
                         // stored separately under their own keys.
-                        getPref().setString("userData", Gson().toJson(it.data))
-                        getPref().setString(Const.token, it.data.token)
-                        getPref().setString(Const.userId, it.data.id)
-                        getPref().setString(Const.profileStatus, it.data.profileStatus)
-                        getPref().setString(Const.role, it.data.role)
-                        getPref().setString(
+                        pref.setString("userData", Gson().toJson(it.data))
+                        pref.setString(Const.token, it.data.token)
+                        pref.setString(Const.userId, it.data.id)
+                        pref.setString(Const.profileStatus, it.data.profileStatus)
+                        pref.setString(Const.role, it.data.role)
+                        pref.setString(
                             Const.allNotification, it.data.allNotification
                         )
-                        getPref().setString(
+                        pref.setString(
                             Const.inAppNotification, it.data.inAppNotification
                         )
-                        getPref().setString(
+                        pref.setString(
                             Const.eventNotification, it.data.eventNotification
                         )
-                        getPref().setString(
+                        pref.setString(
                             Const.feedNotification, it.data.feedNotification
                         )
-                        getPref().setString(
+                        pref.setString(
                             Const.promotionNotification, it.data.promotionNotification
                         )
-                        getPref().setString(
+                        pref.setString(
                             Const.emailNotification, it.data.emailNotification
                         )
-                        getPref().setString(
+                        pref.setString(
                             Const.addressIdNotification, it.data.addressId
                         )
-                        getPref().setString(Const.isStripeConnect, it.data.isStripeConnect)
-                        getPref().setString(Const.isBankDetail, it.data.isBankDetail)
+                        pref.setString(Const.isStripeConnect, it.data.isStripeConnect)
+                        pref.setString(Const.isBankDetail, it.data.isBankDetail)
                         // Any open socket is closed only after the new token and user id are
                         // stored.
                         WebSocketManager.close()
@@ -172,7 +172,7 @@ class VerificationActivity : BaseActivity() {
                 }, {
                     // A transport or parsing error always ends the progress indicator before the
                     // toast, so the screen is never left blocked.
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )
@@ -180,19 +180,19 @@ class VerificationActivity : BaseActivity() {
     }
 
     fun resendVerificationAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val request = ResendVerificationRequest(ResendVerificationRequest.Data(
                 "1", email
             )
             )
 
-            getCompositeDisposable().add(getApiService().resendVerification(request)
+            compositeDisposable.add(apiService.resendVerification(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
 
                     // A successful resend only shows the server message. Any OTP already typed
                     // stays in the boxes.
@@ -202,7 +202,7 @@ class VerificationActivity : BaseActivity() {
                         checkStatus(it.status, it.message)
                     }
                 }, {
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )
@@ -210,19 +210,19 @@ class VerificationActivity : BaseActivity() {
     }
 
     fun forgetPwdAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val request = ForgotPwdRequest(ForgotPwdRequest.Data(
                 "1", email, Const.deviceType
             )
             )
 
-            getCompositeDisposable().add(getApiService().forgotPassword(request)
+            compositeDisposable.add(apiService.forgotPassword(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
 
                     if (it.status == "1") {
                         successToast(it.message)
@@ -230,7 +230,7 @@ class VerificationActivity : BaseActivity() {
                         checkStatus(it.status, it.message)
                     }
                 }, {
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )
@@ -238,8 +238,8 @@ class VerificationActivity : BaseActivity() {
     }
 
     fun checkForgetCodeAPI() {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             // Verifies the reset code only; the password itself is changed on the next screen,
             // which receives the same email.
@@ -249,11 +249,11 @@ class VerificationActivity : BaseActivity() {
 
             val request = CheckForgetCodeRequest(data)
 
-            getCompositeDisposable().add(getApiService().checkForgotCode(request)
+            compositeDisposable.add(apiService.checkForgotCode(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
 
                     if (it.status == "1") {
 
@@ -284,7 +284,7 @@ class VerificationActivity : BaseActivity() {
                         }
                     }
                 }, {
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )

@@ -45,19 +45,19 @@ class WebViewActivity : BaseActivity() {
 
     fun getCMSAPI() {
         // Without network the page stays empty and no message is shown.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
 
             val request = CMSRequest(CMSRequest.Data(
                 "1", pageId
             )
             )
 
-            getCompositeDisposable().add(getApiService().getCMS(request)
+            compositeDisposable.add(apiService.getCMS(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
 
                     if (it.status == "1") {
 
@@ -65,14 +65,14 @@ class WebViewActivity : BaseActivity() {
                         // The HTML is passed through `getStyledFontBlack` before loading, with no
                         // base URL and no history URL.
                         b.webView.loadDataWithBaseURL(
-                            null, getUtils().getStyledFontBlack(it.data.description), "text/html", "utf-8", null
+                            null, utils.getStyledFontBlack(it.data.description), "text/html", "utf-8", null
                         )
 
                     } else {
                         checkStatus(it.status, it.message)
                     }
                 }, {
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )

@@ -60,7 +60,7 @@ class WishListDetailActivity : BaseActivity() {
 
     private fun getWishlistDetailAPI() {
         // Without a network nothing is sent and no message is shown.
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val mWishlistDetailRequest =
                 WishlistDetailRequest(
@@ -106,7 +106,7 @@ class WishListDetailActivity : BaseActivity() {
     }
 
     private fun markAsFulfillAPI() {
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val request =
                 WishlistDetailRequest(

@@ -47,7 +47,7 @@ class WorkExperienceListActivity: BaseActivity() {
     }
 
     private fun init(){
-        workExperienceAdapter = WorkExperienceAdapter(getActivity(), workList,false)
+        workExperienceAdapter = WorkExperienceAdapter(activity, workList,false)
         b.experienceRecycle.adapter = workExperienceAdapter
     }
 
@@ -59,22 +59,22 @@ class WorkExperienceListActivity: BaseActivity() {
 
     private fun getWorkExperienceAPI(){
         // Without a network nothing is requested and the current list stays as it is.
-        if (getUtils().isNetworkAvailable()){
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()){
+            utils.showProgress()
 
             val request = UserExperienceRequest(
                 UserExperienceRequest.Data(
                     roleID = "1",
-                    token = getPref().getString(Const.token).toString(),
+                    token = pref.getString(Const.token).toString(),
                     userId = userId
                 )
             )
 
-            getCompositeDisposable().add(getApiService().getUserExperience(request)
+            compositeDisposable.add(apiService.getUserExperience(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     when(response.status){
                         "1" -> {
                             // Shows the list again in case an earlier response had status 6 and
@@ -99,7 +99,7 @@ class WorkExperienceListActivity: BaseActivity() {
                         }
                     }
                 }, { error ->
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )

@@ -38,7 +38,7 @@ class WorkInformationActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(b.root)
 
-        isFromSwitch = getPref().getString("isFromSwitch") == "1"
+        isFromSwitch = pref.getString("isFromSwitch") == "1"
         if (isFromSwitch){
             b.lblBackToGeneral.visibility = View.VISIBLE
         }
@@ -89,7 +89,7 @@ class WorkInformationActivity: BaseActivity() {
                     // re-enters this watcher, which stores the same value again. Example: typing
                     // "101" over "10" restores "10".
                     if((b.etCommission.text.toString()).toDouble() > 100){
-                        getUtils().hideKeyBoardFromView()
+                        utils.hideKeyBoardFromView()
                         b.etCommission.setText(comission)
                         warningToast("Commission should be less than 100")
                     }else {
@@ -128,8 +128,8 @@ class WorkInformationActivity: BaseActivity() {
     }
 
     private fun workInfoAPI(){
-        if (getUtils().isNetworkAvailable()){
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()){
+            utils.showProgress()
 
             // Rate type "1" sends the hourly rate, anything else sends the commission field.
             val r = if (ratetype == "1"){
@@ -143,8 +143,8 @@ class WorkInformationActivity: BaseActivity() {
             // come from this screen.
             val data = SetUserProfileRequest.Data(
                 "1",
-                getPref().getString(Const.token).toString(),
-                getPref().getString(Const.role).toString(),
+                pref.getString(Const.token).toString(),
+                pref.getString(Const.role).toString(),
                 "",
                 "",
                 "",
@@ -172,21 +172,21 @@ class WorkInformationActivity: BaseActivity() {
             )
 
             val request = SetUserProfileRequest(data)
-            getCompositeDisposable().add(getApiService().setUserProfile(request)
+            compositeDisposable.add(apiService.setUserProfile(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     when(response.status){
                         "1" -> {
-                            getPref().setString(Const.profileStatus,response.data.profileStatus)
+                            pref.setString(Const.profileStatus,response.data.profileStatus)
 
                             // Opened from the profile, the screen just closes; otherwise the flow
                             // continues to CalenderActivity.
                             if (fromProfile){
                                 finish()
                             }else{
-                                startActivity(Intent(getActivity(), CalenderActivity::class.java))
+                                startActivity(Intent(activity, CalenderActivity::class.java))
                             }
                         }
                         else -> {
@@ -194,7 +194,7 @@ class WorkInformationActivity: BaseActivity() {
                         }
                     }
                 }, { error ->
-                    getUtils().dismissProgress()
+                    utils.dismissProgress()
                     errorToast(getString(R.string.serverNotResponding))
                 })
             )
@@ -273,7 +273,7 @@ class WorkInformationActivity: BaseActivity() {
         }
 
         if (msg.trim().isNotEmpty()){
-            getUtils().hideKeyBoardFromView()
+            utils.hideKeyBoardFromView()
             warningToast(msg)
         }
         return msg.trim().isEmpty()

@@ -72,7 +72,7 @@ class CreateEventChargeFragment : BaseFragment() {
         b.txtCategoryName.text = categoryName
         // The first $ is a literal dollar sign; the second starts the template.
         b.txtEventCharge.text = "$$totalWithDecimal"
-        b.txtCharge.text = "$${getUtils().addDecimal(charge)}"
+        b.txtCharge.text = "$${utils.addDecimal(charge)}"
         b.txtDays.text = noOfDays.toString()
         b.txtTotal.text = "$${totalWithDecimal}"
         getSiteSettingAPI()
@@ -98,19 +98,19 @@ class CreateEventChargeFragment : BaseFragment() {
 
     fun getSiteSettingAPI() {
         // Offline, nothing is requested and charge keeps its previous value.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val data = SiteSettingRequest.Data("1")
             val request = SiteSettingRequest(data)
-            getCompositeDisposable().add(
-                getApiService().getSiteSetting(
+            compositeDisposable.add(
+                apiService.getSiteSetting(
                     request
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             if (it.status == "1") {
                                 // Only the stored charge changes here; the labels show the new
                                 // value the next time differance runs.
@@ -119,7 +119,7 @@ class CreateEventChargeFragment : BaseFragment() {
                                 checkStatus(it.status, it.message)
                         }
                     ) {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
 
                         errorToast(getString(R.string.serverNotResponding))
                     }
@@ -202,10 +202,10 @@ class CreateEventChargeFragment : BaseFragment() {
             val n = dateList.size - 1
             publishStartDate = dateList[0]
             publishEndDate = dateList[n]
-            b.txtStartDate.text = getUtils()
+            b.txtStartDate.text = utils
                 .convertToFormat(publishStartDate, "yyyy-MM-dd", "dd LLL, yyyy")
             b.txtEndDate.text =
-                getUtils().convertToFormat(publishEndDate, "yyyy-MM-dd", "dd LLL, yyyy")
+                utils.convertToFormat(publishEndDate, "yyyy-MM-dd", "dd LLL, yyyy")
             differance(publishStartDate, publishEndDate)
             dialog.dismiss()
         }
@@ -223,12 +223,12 @@ class CreateEventChargeFragment : BaseFragment() {
         val days: Long = (difference / (1000 * 60 * 60 * 24)) + 1
 
         noOfDays = days
-        b.txtCharge.text = "$${getUtils().addDecimal(charge)}"
+        b.txtCharge.text = "$${utils.addDecimal(charge)}"
         b.txtDays.text = noOfDays.toString()
         // Total is days times the per-day charge, e.g. 3 days at a charge of 20 gives 60 before
         // addDecimal formats it.
         var totalCharge = noOfDays * charge.toInt()
-        totalWithDecimal = getUtils().addDecimal(totalCharge.toString())
+        totalWithDecimal = utils.addDecimal(totalCharge.toString())
         b.txtEventCharge.text = "$$totalWithDecimal"
         b.txtTotal.text = "$$totalWithDecimal"
     }

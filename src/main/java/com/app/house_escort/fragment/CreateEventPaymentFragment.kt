@@ -100,7 +100,7 @@ class CreateEventPaymentFragment : BaseFragment() {
 
     fun saveEventAPI() {
         // With no network the call does nothing and shows no message.
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
             utils.showProgress()
 
             // These change CreateEventActivity's shared image lists in place before the request is
@@ -167,7 +167,7 @@ class CreateEventPaymentFragment : BaseFragment() {
     }
 
     fun getCardListAPI() {
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
 
             utils.showProgress()
 
@@ -208,7 +208,7 @@ class CreateEventPaymentFragment : BaseFragment() {
     }
 
     fun deleteCardAPI(pos: Int) {
-        if (utils.isNetworkAvailable) {
+        if (utils.isNetworkAvailable()) {
             utils.showProgress()
 
 

@@ -223,12 +223,12 @@ class CreateJobHiringFragment : BaseFragment() {
 
 
     fun uploadMedia() {
-        if (getFileImage() != null) {
+        if (fileImage != null) {
             // Sent with a wildcard media type under the multipart field "files". type_id is always
             // "1", for images, videos and PDFs alike.
-            val server_body: RequestBody = getFileImage()!!.asRequestBody("*/*".toMediaTypeOrNull())
-            Log.e("file name", "uploadMedia: ${getFileImage()}")
-            val form_data: MultipartBody.Part = MultipartBody.Part.createFormData("files", getFileImage()!!.name, server_body)
+            val server_body: RequestBody = fileImage!!.asRequestBody("*/*".toMediaTypeOrNull())
+            Log.e("file name", "uploadMedia: ${fileImage}")
+            val form_data: MultipartBody.Part = MultipartBody.Part.createFormData("files", fileImage!!.name, server_body)
             val type_id = "1".toRequestBody("text/plain".toMediaTypeOrNull())
 
             // When offline, nothing is sent and no message is shown.
@@ -320,7 +320,7 @@ class CreateJobHiringFragment : BaseFragment() {
             if (data != null) {
                 val contentURI = data.data
                 val image_path = FileUtils.getPath(activity, contentURI)
-                setFileImage(File(image_path))
+                fileImage = File(image_path)
 
                 val imageurl: Uri?
                 imageurl = contentURI
@@ -331,12 +331,12 @@ class CreateJobHiringFragment : BaseFragment() {
 
 
         } else if (requestCode == CAMERA && resultCode == Activity.RESULT_OK) {
-            val mCurrentPhotoPath = getPath()
+            val mCurrentPhotoPath = path
             var imageurl: Uri? = null
             val file = File(mCurrentPhotoPath)
             imageurl = Uri.fromFile(file)
             val image_path = FileUtils.getPath(activity, imageurl)
-            setFileImage(File(image_path))
+            fileImage = File(image_path)
             beginCrop(imageurl, activity)
 
 
@@ -357,8 +357,8 @@ class CreateJobHiringFragment : BaseFragment() {
                 else{
                     try {
                         val image_path = FileUtils.getPath(activity, contentURI)
-                        setFileImage(File(image_path))
-                        Log.e("mCurrentPhotoPath", "catch  " + getFileImage())
+                        fileImage = File(image_path)
+                        Log.e("mCurrentPhotoPath", "catch  " + fileImage)
                         // Videos and PDFs skip cropping and upload straight away. Exceptions from
                         // path resolution are caught, so a failed pick does nothing.
                         uploadMedia()
@@ -373,7 +373,7 @@ class CreateJobHiringFragment : BaseFragment() {
         } else if (requestCode == CAMERA_VIDEO && resultCode == Activity.RESULT_OK) {
             try {
                 val image_path = FileUtils.getPath(activity, data!!.data)
-                setFileImage(File(image_path))
+                fileImage = File(image_path)
                 uploadMedia()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -386,8 +386,8 @@ class CreateJobHiringFragment : BaseFragment() {
                 val contentURI = data.data
                 try {
                     val image_path = FileUtils.getPath(activity, contentURI)
-                    setFileImage(File(image_path))
-                    Log.e("", "Chosen path = ${getFileImage()}")
+                    fileImage = File(image_path)
+                    Log.e("", "Chosen path = ${fileImage}")
                     uploadMedia()
 
                 } catch (e: java.lang.Exception) {
@@ -405,7 +405,7 @@ class CreateJobHiringFragment : BaseFragment() {
                     val path = resultUri.path
                     // The cropped output replaces the picked file, so the cropped image is what
                     // gets uploaded.
-                    setFileImage(File(path))
+                    fileImage = File(path)
                     uploadMedia()
                 }
             } else if (resultCode == UCrop.RESULT_ERROR) {

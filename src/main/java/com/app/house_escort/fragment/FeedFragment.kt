@@ -178,7 +178,7 @@ class FeedFragment : BaseFragment(){
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Role "2" cannot create blogs, so that option is hidden.
-        if (getRole().equals("2"))
+        if (role.equals("2"))
             dBind.llCreateBlog.visibility = View.GONE
 
         dBind.llCreateFeed.setOnClickListener {
@@ -188,7 +188,7 @@ class FeedFragment : BaseFragment(){
 
             // Role "3" with subscriptionId "0" is shown the subscription dialog instead of the
             // create screen.
-            if (getRole().equals("3") && getPref().getString("subscriptionId").equals("0")) {
+            if (role.equals("3") && pref.getString("subscriptionId").equals("0")) {
                 subscriptionDialog()
             } else {
                 startActivity(Intent(activity, CreateFeedActivity::class.java))
@@ -198,7 +198,7 @@ class FeedFragment : BaseFragment(){
         dBind.llCreateEvent.setOnClickListener {
             dialog.dismiss()
 
-            if (getRole().equals("3") && getPref().getString("subscriptionId").equals("0")) {
+            if (role.equals("3") && pref.getString("subscriptionId").equals("0")) {
                 subscriptionDialog()
             } else {
                 startActivityForResult(Intent(activity, CreateEventActivity::class.java),123)
@@ -208,7 +208,7 @@ class FeedFragment : BaseFragment(){
         dBind.llCreateBlog.setOnClickListener {
             dialog.dismiss()
 
-            if (getRole().equals("3") && getPref().getString("subscriptionId").equals("0")) {
+            if (role.equals("3") && pref.getString("subscriptionId").equals("0")) {
                 subscriptionDialog()
             } else {
                 startActivity(Intent(activity, CreateBlogActivity::class.java))

@@ -87,7 +87,7 @@ class JobFragment : BaseFragment() {
 
     private fun setupViews() {
 
-        if (getRole() == "2") {
+        if (role == "2") {
             b.llUserTab.visibility = View.VISIBLE
             b.llServiceTab.visibility = View.GONE
 
@@ -111,7 +111,7 @@ class JobFragment : BaseFragment() {
                 pageNum = 1
                 isClearList = true
 
-                if (getRole() == "2") {
+                if (role == "2") {
                     getUserJobList()
                 } else {
                     getServiceJobList()
@@ -139,7 +139,7 @@ class JobFragment : BaseFragment() {
                     pageNum = 1
                     isClearList = true
 
-                    if (getRole() == "2") {
+                    if (role == "2") {
                         getUserJobList()
                     } else {
                         getServiceJobList()
@@ -159,7 +159,7 @@ class JobFragment : BaseFragment() {
             if (diff == 0 && pageNum != totalPage) {
                 pageNum++
                 isClearList = false
-                if (getRole() == "2") {
+                if (role == "2") {
                     getUserJobList()
                 } else {
                     getServiceJobList()
@@ -176,7 +176,7 @@ class JobFragment : BaseFragment() {
         pageNum = 1
         isClearList = true
 
-        if (getRole() == "2") {
+        if (role == "2") {
             //for user
             getUserJobList()
         } else {
@@ -189,7 +189,7 @@ class JobFragment : BaseFragment() {
 
         // The invite adapter, with its accept and reject callbacks, is used only on tab "1" for
         // role "3". Every other tab and role combination gets UserJobAdapter.
-        if (jobType == "1" && getRole() == "3") {
+        if (jobType == "1" && role == "3") {
 
             inviteJobAdapter =
                 InviteJobAdapter(requireActivity(), jobList, object : InviteJobAdapter.OnClick {
@@ -553,7 +553,7 @@ class JobFragment : BaseFragment() {
                 mile = ""
             }
 
-            if (getRole() == "2") {
+            if (role == "2") {
                 //for user
                 getUserJobList()
             } else {

@@ -93,8 +93,8 @@ class SubFeedFragment(
 
     fun getFeedAPI() {
         // Without a network nothing is requested and no message is shown.
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             val request = FeedListRequest(
                 FeedListRequest.Data(
                     "1",
@@ -111,7 +111,7 @@ class SubFeedFragment(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1") {
                             b.feedRecycle.visibility = View.VISIBLE
                             b.txtNotFound.visibility = View.GONE
@@ -132,7 +132,7 @@ class SubFeedFragment(
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -140,7 +140,7 @@ class SubFeedFragment(
     }
 
     fun likeUnlikeFeedAPI(pos: Int) {
-        if (getUtils().isNetworkAvailable()) {
+        if (utils.isNetworkAvailable()) {
             val request = LikeFeedRequest(
                 LikeFeedRequest.Data(
                     "1",
@@ -247,8 +247,8 @@ class SubFeedFragment(
     }
 
     fun deleteFeedAPI(pos: Int) {
-        if (getUtils().isNetworkAvailable()) {
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()) {
+            utils.showProgress()
             // Delete sends the same request shape as like: token and userFeedId.
             val request = LikeFeedRequest(
                 LikeFeedRequest.Data(
@@ -273,15 +273,15 @@ class SubFeedFragment(
                                 getFeedAPI()
                             } else {
                                 // Progress is dismissed here only when no reload follows.
-                                getUtils().dismissProgress()
+                                utils.dismissProgress()
                                 feedAdapter.notifyDataSetChanged()
                             }
                         } else {
-                            getUtils().dismissProgress()
+                            utils.dismissProgress()
                             checkStatus(it.status, it.message)
                         }
                     }, {
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )

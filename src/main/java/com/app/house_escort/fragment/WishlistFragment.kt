@@ -85,20 +85,20 @@ class WishlistFragment : BaseFragment() {
     }
 
     fun getWishlistAPI(){
-        if (getUtils().isNetworkAvailable()){
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()){
+            utils.showProgress()
             val request = PageNoRequest(PageNoRequest.Data(
                 Id = "1",
-                accessToken = getPref().getString(Const.token).toString(),
+                accessToken = pref.getString(Const.token).toString(),
                 contentID = "",
                 pageNo = pageNum
             ))
             compositeDisposable.add(
-                getApiService().getMyWishlist(request)
+                apiService.getMyWishlist(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         when (it.status) {
                             "1" -> {
                                 b.txtNotFound.visibility = View.GONE
@@ -119,7 +119,7 @@ class WishlistFragment : BaseFragment() {
                             }
                         }
                     }, { error ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -127,19 +127,19 @@ class WishlistFragment : BaseFragment() {
     }
 
     fun deleteWishlistAPI(pos: Int){
-        if (getUtils().isNetworkAvailable()){
-            getUtils().showProgress()
+        if (utils.isNetworkAvailable()){
+            utils.showProgress()
             val request = WishlistDetailRequest(WishlistDetailRequest.Data(
                 Id = "1",
-                accessToken = getPref().getString(Const.token).toString(),
+                accessToken = pref.getString(Const.token).toString(),
                 userWishlistID = wishlist[pos].userWishlistId
             ))
             compositeDisposable.add(
-                getApiService().deleteMyWishlist(request)
+                apiService.deleteMyWishlist(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         if (it.status == "1"){
                             wishlist.removeAt(pos)
                             if (wishlist.isEmpty()) getWishlistAPI()
@@ -148,7 +148,7 @@ class WishlistFragment : BaseFragment() {
                             checkStatus(it.status, it.message)
                         }
                     },{ error ->
-                        getUtils().dismissProgress()
+                        utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
