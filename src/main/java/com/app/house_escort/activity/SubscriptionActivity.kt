@@ -220,11 +220,11 @@ class SubscriptionActivity : BaseActivity() {
 
             val request = SubscriptionRequest(
                 SubscriptionRequest.Data(
-                    userRole = "1",
-                    subscriptionId = subscriptionId,
-                    userId = pref.getString(Const.token).toString(),
+                    langType = "1",
+                    plan_id = subscriptionId,
+                    token = pref.getString(Const.token).toString(),
                     receipt = receipt,
-                    isAction = "1"
+                    isNormal = "1"
                 )
             )
             compositeDisposable.add(
