@@ -14,6 +14,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import com.app.house_escort.chatModule.WebSocketManager
 import com.app.house_escort.databinding.CustomProgressBarBinding
 import com.app.house_escort.databinding.CustomToastBinding
 import java.text.SimpleDateFormat
@@ -135,7 +136,8 @@ class Utils(private val context: Context) {
 
     /**
      * Ends the session: shows msg, clears what the signed-in account stored (the device's
-     * location, time zone and first-visit flag stay) and opens sign-in as the only screen.
+     * location, time zone, push token and first-visit flag stay), closes the chat socket and opens
+     * sign-in as the only screen.
      */
     fun logOut(activity: Activity, status: String, msg: String) {
         if (msg.isNotEmpty()) {
@@ -151,6 +153,8 @@ class Utils(private val context: Context) {
             Const.emailNotification, Const.addressIdNotification, Const.isStripeConnect,
             Const.isBankDetail, Const.eventLat, Const.eventLong
         ).forEach { pref.setString(it, "") }
+        // The socket was registered with the ended session's token.
+        WebSocketManager.close()
         activity.startActivity(
             // SignInActivity, named by class name.
             Intent().setClassName(activity, "com.app.house_escort.activity.SignInActivity")
