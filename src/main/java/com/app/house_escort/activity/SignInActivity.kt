@@ -164,8 +164,8 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
         LoginManager.getInstance().logOut()
         FacebookSdk.sdkInitialize(applicationContext)
         callbackManager = CallbackManager.Factory.create()
-        b.fbLoginButton.setPermissions(listOf(EMAIL));
-        b.fbLoginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+        b.fbLoginButton.permissions = listOf(EMAIL)
+        b.fbLoginButton.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 var request: GraphRequest
                 val parameters = Bundle()

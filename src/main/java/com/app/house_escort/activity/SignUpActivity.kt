@@ -144,13 +144,13 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
 
         // Initialize Facebook Login button
         callbackManager = CallbackManager.Factory.create()
-        b.fbLoginButton.setPermissions(listOf(EMAIL))
+        b.fbLoginButton.permissions = listOf(EMAIL)
         // initialize FacebookCallback and here you will get all required information from
         // facebook user
         b.fbLoginButton.registerCallback(
-            callbackManager,
+            callbackManager!!,
             object : FacebookCallback<LoginResult> {
-                override fun onSuccess(loginResult: LoginResult?) {
+                override fun onSuccess(loginResult: LoginResult) {
                     val accessToken = loginResult?.accessToken
                     val request = GraphRequest.newMeRequest(
                         accessToken
