@@ -164,7 +164,7 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
         LoginManager.getInstance().logOut()
         FacebookSdk.sdkInitialize(applicationContext)
         callbackManager = CallbackManager.Factory.create()
-        b.fbLoginButton.setPermissions(EMAIL);
+        b.fbLoginButton.permissions = listOf(EMAIL)
         b.fbLoginButton.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 var request: GraphRequest

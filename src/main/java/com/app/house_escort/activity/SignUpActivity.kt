@@ -144,7 +144,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
 
         // Initialize Facebook Login button
         callbackManager = CallbackManager.Factory.create()
-        b.fbLoginButton.setPermissions(EMAIL)
+        b.fbLoginButton.permissions = listOf(EMAIL)
         // initialize FacebookCallback and here you will get all required information from
         // facebook user
         b.fbLoginButton.registerCallback(
