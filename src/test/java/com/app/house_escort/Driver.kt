@@ -2,7 +2,9 @@ package com.app.house_escort
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -34,10 +36,16 @@ class Driver {
     init {
         Backend.start()
         Backend.reset()
+        // Android creates the manifest's content providers when the app starts (the Facebook SDK
+        // initialises itself in one); Robolectric makes them only when a resolver asks for one.
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
+            (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
+        }
     }
 
     /** The screen on top. */
-    val top: Activity get() = stack.last { !it.first.get().isFinishing }.first.get()
+    val top: Activity get() = (stack.lastOrNull { !it.first.get().isFinishing } ?: stack.last()).first.get()
 
     /**
      * Launches the app on a device whose GPS is on or off ([gps]) with its last [fix]; [grant]
@@ -74,7 +82,9 @@ class Driver {
             val moved = follow()
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(15)
-            quiet = if (moved || !looper.isIdle) 0 else quiet + 1
+            // a task due within 2 s (a delayed hand-off) keeps the screen unsettled
+            val soon = !looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it > 0 && it - android.os.SystemClock.uptimeMillis() < 2000 }
+            quiet = if (moved || soon) 0 else quiet + 1
         }
         return top
     }
