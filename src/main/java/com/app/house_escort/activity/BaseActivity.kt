@@ -174,26 +174,26 @@ open class BaseActivity : AppCompatActivity(), MessageListener,
      * to services), 6 services, 7 work details, 8 availability, 9 work information (provider done).
      */
     fun checkProfileStatus() {
-        val screen = if (pref.getString(Const.token).isNullOrEmpty()) {
-            "TutorialActivity"
+        val screen: Class<*> = if (pref.getString(Const.token).isNullOrEmpty()) {
+            TutorialActivity::class.java
         } else {
             val status = pref.getString(Const.profileStatus)?.toIntOrNull() ?: 0
             val provider = pref.getString(Const.role) == "3"
             when {
-                status < 2 -> "SelectAccountActivity"
-                status == 2 -> "PersonalInfoActivity"
-                status == 3 -> "AddressInfoActivity"
-                status == 4 && !provider -> "OtherDetailActivity"
-                provider && (status == 4 || status == 5) -> "SelectServicesActivity"
-                provider && status == 6 -> "WorkDetailActivity"
-                provider && status == 7 -> "AvailabilityActivity"
-                provider && status == 8 -> "WorkInformationActivity"
-                else -> "DashboardActivity"
+                status < 2 -> SelectAccountActivity::class.java
+                status == 2 -> PersonalInfoActivity::class.java
+                status == 3 -> AddressInfoActivity::class.java
+                status == 4 && !provider -> OtherDetailActivity::class.java
+                provider && (status == 4 || status == 5) -> SelectServicesActivity::class.java
+                provider && status == 6 -> WorkDetailActivity::class.java
+                provider && status == 7 -> AvailabilityActivity::class.java
+                provider && status == 8 -> WorkInformationActivity::class.java
+                else -> DashboardActivity::class.java
             }
         }
-        // Named by class name: the screen becomes the only one in the task.
+        // The screen becomes the only one in the task.
         startActivity(
-            Intent().setClassName(this, "com.app.house_escort.activity.$screen")
+            Intent(this, screen)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
         finish()
@@ -415,8 +415,7 @@ open class BaseActivity : AppCompatActivity(), MessageListener,
         binding.txtYes.setOnClickListener {
             dialog.dismiss()
             startActivity(
-                Intent().setClassName(activity, "com.app.house_escort.activity.SubscriptionActivity")
-                    .putExtra("is_drawer", true)
+                Intent(activity, SubscriptionActivity::class.java).putExtra("is_drawer", true)
             )
         }
         binding.txtNo.setOnClickListener {

@@ -14,6 +14,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import com.app.house_escort.activity.SignInActivity
 import com.app.house_escort.chatModule.WebSocketManager
 import com.app.house_escort.databinding.CustomProgressBarBinding
 import com.app.house_escort.databinding.CustomToastBinding
@@ -156,8 +157,7 @@ class Utils(private val context: Context) {
         // The socket was registered with the ended session's token.
         WebSocketManager.close()
         activity.startActivity(
-            // SignInActivity, named by class name.
-            Intent().setClassName(activity, "com.app.house_escort.activity.SignInActivity")
+            Intent(activity, SignInActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
         activity.finishAffinity()
