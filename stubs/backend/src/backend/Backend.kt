@@ -56,6 +56,8 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
+        // account
+        "common/setAppFeedback" to Onboarding::setAppFeedback,
     )
 
     /**

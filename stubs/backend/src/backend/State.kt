@@ -87,6 +87,7 @@ object Store {
         notifications.clear()
         blogReports.clear()
         chat.clear()
+        Onboarding.State.clear()
         nextId = 1
     }
 
