@@ -37,6 +37,8 @@ object Accounts {
     fun toSignIn(d: Driver): Activity {
         if (runCatching { d.top }.getOrNull() !is SignInActivity) {
             d.startApp()
+            // the splash hands off after its location check; give a slow first start more time
+            repeat(3) { if (d.top is com.app.house_escort.activity.SplashActivity) d.settle() }
             if (d.top is TutorialActivity) d.click(R.id.txtSkip)
             if (d.top is Tutorial2Activity) d.click(R.id.txtGet)
         }
@@ -58,7 +60,8 @@ object Accounts {
         d.click(R.id.txtSignUp)
         expect(d, com.app.house_escort.activity.VerificationActivity::class.java)
         enterCode(d, Backend.lastCode(email) ?: error("no code mailed to $email"))
-        return d.click(R.id.txtNext)
+        d.click(R.id.txtNext)
+        return expect(d, com.app.house_escort.activity.SelectAccountActivity::class.java)
     }
 
     /** Types [code] into the four OTP boxes of the screen on top. */
@@ -145,7 +148,10 @@ object Accounts {
 
     private fun <T : Activity> expect(d: Driver, cls: Class<T>): T {
         val top = d.top
-        if (!cls.isInstance(top)) error("expected ${cls.simpleName}, on ${top.javaClass.simpleName}: ${d.texts()}")
+        if (!cls.isInstance(top)) {
+            val toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+            error("expected ${cls.simpleName}, on ${top.javaClass.simpleName}: ${d.texts()} (last toast: $toast)")
+        }
         return cls.cast(top)!!
     }
 }

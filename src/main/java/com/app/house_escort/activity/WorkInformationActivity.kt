@@ -161,7 +161,7 @@ class WorkInformationActivity: BaseActivity() {
                 ArrayList(),
                 ratetype,
                 r,
-                "",
+                b.etBio.text.toString().trim(),
                 "",
                 "",
                 "",
