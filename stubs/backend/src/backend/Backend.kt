@@ -56,6 +56,22 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
+        // profile
+        "users/saveUserPortfolio" to People::saveUserPortfolio,
+        "users/getUserPortfolioList" to People::getUserPortfolioList,
+        "users/getUserPortfolioDetail" to People::getUserPortfolioDetail,
+        "users/deleteUserPortfolio" to People::deleteUserPortfolio,
+        "users/setFavoriteUser" to People::setFavoriteUser,
+        "users/setFollowUnfollow" to People::setFollowUnfollow,
+        "users/getFavoriteServiceProviderList" to People::getFavoriteServiceProviderList,
+        "job/getUserReviewList" to People::getUserReviewList,
+        "users/getServiceProviderReviewList" to People::getServiceProviderReviewList,
+        "users/getServiceProviderList" to People::getServiceProviderList,
+        "users/getUserSearchHistoryList" to People::getUserSearchHistoryList,
+        "users/clearAllUserSearchHistory" to People::clearAllUserSearchHistory,
+        "users/getUserHireServiceProviderList" to People::getUserHireServiceProviderList,
+        "job/getUserDashboard" to People::getUserDashboard,
+        "job/getServiceProviderDashboard" to People::getServiceProviderDashboard,
     )
 
     /**

@@ -70,6 +70,7 @@ object Profile {
         map["userWorkExperience"] = emptyList<Any>()
         map["userPortfolio"] = emptyList<Any>()
         map["review"] = emptyList<Any>()
+        People.decorate(map, account, viewer)
         return map
     }
 

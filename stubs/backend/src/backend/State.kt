@@ -87,6 +87,7 @@ object Store {
         notifications.clear()
         blogReports.clear()
         chat.clear()
+        PeopleState.clear()
         nextId = 1
     }
 
