@@ -26,6 +26,7 @@ import com.app.house_escort.util.FileUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
+import com.yalantis.ucrop.UCrop
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -400,6 +401,10 @@ class EditProfileActivity : BaseActivity() {
                 fileImage= File(FileUtils.getPath(this, Uri.fromFile(File(path))))
                 val imgUri = Uri.fromFile(File(path))
                 beginCrop(imgUri, activity)
+            }
+            // The cropped photo is uploaded; Save then sends its name.
+            requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK -> {
+                UCrop.getOutput(data!!)?.let { fileImage = File(it.path!!); uploadMedia() }
             }
         }
     }
