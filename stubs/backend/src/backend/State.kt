@@ -87,6 +87,7 @@ object Store {
         notifications.clear()
         blogReports.clear()
         chat.clear()
+        JobsState.clear(); AddressState.clear()
         nextId = 1
     }
 
