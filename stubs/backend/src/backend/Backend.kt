@@ -56,6 +56,7 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
+<<<<<<< HEAD
         // jobs (customer and provider sides) and the addresses jobs are posted at
         "users/setUserAddress" to Addresses::setUserAddress,
         "users/getUserAddresslist" to Addresses::getUserAddresslist,
@@ -89,6 +90,10 @@ object Backend {
         "job/getUserPayableAmountForJob" to Jobs::getUserPayableAmountForJob,
         "job/finishActiveJobFromUser" to Jobs::finishActiveJobFromUser,
         "job/setCompleteJobReview" to Jobs::setCompleteJobReview,
+=======
+        // account
+        "common/setAppFeedback" to Onboarding::setAppFeedback,
+>>>>>>> account
     )
 
     /**

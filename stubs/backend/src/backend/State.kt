@@ -88,6 +88,7 @@ object Store {
         blogReports.clear()
         chat.clear()
         JobsState.clear(); AddressState.clear()
+        Onboarding.State.clear()
         nextId = 1
     }
 
