@@ -1,6 +1,6 @@
 // Stands in for the app server's people and discovery paths: portfolio (users/*Portfolio*),
 // favourites, follows, reviews and ratings, search history, provider search, hired providers and
-// the two home dashboards. Own code written from the app's request/ and response/ classes and the
+// the two home dashboards (reviews and hires read from JobsState). Own code written from the app's request/ and response/ classes and the
 // screens that read the replies; every reply is computed from PeopleState and Store.accounts.
 package backend
 
@@ -23,23 +23,14 @@ class Portfolio(val id: String, val userId: String) {
     val createdMillis = System.currentTimeMillis()
 }
 
-/** A review [fromId] gave [toId] for job [jobId] (stored by the job life cycle's review call). */
-class Review(val id: String, val jobId: String, val fromId: String, val toId: String, val rating: Int, val feedback: String) {
-    var millis = System.currentTimeMillis()
-}
-
-/** A provider [providerId] that [userId] hired (the applicant selected on one of [userId]'s jobs). */
-class Hire(val userId: String, val providerId: String, val jobId: String) {
-    val millis = System.currentTimeMillis()
-}
+/** A review [fromId] gave [toId] for job [jobId]: a view of JobsState.reviews (job/setCompleteJobReview). */
+class Review(val id: String, val jobId: String, val fromId: String, val toId: String, val rating: Int, val feedback: String, val millis: Long)
 
 object PeopleState {
     val portfolios = LinkedHashMap<String, Portfolio>()
     /** user id to the ids of the accounts they favourited, in order, with the time */
     val favourites = LinkedHashMap<Pair<String, String>, Long>()
     val follows = LinkedHashMap<Pair<String, String>, Long>()
-    val reviews = ArrayList<Review>()
-    val hires = ArrayList<Hire>()
     /** user id to the texts searched, oldest first */
     val history = HashMap<String, MutableList<String>>()
 
@@ -47,8 +38,6 @@ object PeopleState {
         portfolios.clear()
         favourites.clear()
         follows.clear()
-        reviews.clear()
-        hires.clear()
         history.clear()
     }
 }
@@ -57,13 +46,9 @@ object People {
 
     private const val shown = "dd MMM yyyy hh:mm a"
 
-    /** Called by the job life cycle when a finished job is reviewed (job/setCompleteJobReview). */
-    fun addReview(jobId: String, fromId: String, toId: String, rating: Int, feedback: String): Review =
-        Review(Store.newId(), jobId, fromId, toId, rating, feedback).also { PeopleState.reviews.add(it) }
-
-    /** Called by the job life cycle when a customer selects a provider for a job. */
-    fun addHire(userId: String, providerId: String, jobId: String) {
-        PeopleState.hires.add(Hire(userId, providerId, jobId))
+    /** Every review given on a finished job (kept by the job life cycle). */
+    private fun reviews() = JobsState.reviews.map {
+        Review(it.id, it.jobId, it.fromId, it.toId, it.rating.toIntOrNull() ?: 0, it.feedback, it.createdMillis)
     }
 
     fun isFavourite(userId: String, otherId: String) = PeopleState.favourites.containsKey(userId to otherId)
@@ -75,7 +60,7 @@ object People {
     fun followers(userId: String) = PeopleState.follows.keys.filter { it.second == userId }.map { it.first }
 
     fun averageRating(userId: String): String {
-        val ratings = PeopleState.reviews.filter { it.toId == userId }.map { it.rating }
+        val ratings = reviews().filter { it.toId == userId }.map { it.rating }
         return if (ratings.isEmpty()) "0" else String.format(java.util.Locale.US, "%.1f", ratings.average())
     }
 
@@ -238,7 +223,7 @@ object People {
 
     // ---- reviews
 
-    private fun reviewsTo(userId: String) = PeopleState.reviews.filter { it.toId == userId }.sortedByDescending { it.millis }
+    private fun reviewsTo(userId: String) = reviews().filter { it.toId == userId }.sortedByDescending { it.millis }
 
     private val periodDays = mapOf("1" to 7L, "2" to 30L, "3" to 61L, "4" to 91L, "5" to 183L)
 
@@ -328,13 +313,16 @@ object People {
     // ---- hired providers
 
     fun getUserHireServiceProviderList(req: Req): Reply = signedIn(req) { account ->
-        val items = PeopleState.hires.filter { it.userId == account.id }.sortedByDescending { it.millis }
-            .distinctBy { it.providerId }
-            .mapNotNull { h -> Store.accounts[h.providerId]?.let { h to it } }
-            .map { (h, p) ->
+        // the providers hired on the caller's jobs (not cancelled), latest application first
+        val items = JobsState.jobs.values.filter { it.ownerId == account.id && it.providerId.isNotEmpty() && !it.cancelled }
+            .map { it to (JobsState.applications[it.applyId]?.createdMillis ?: it.createdMillis) }
+            .sortedByDescending { it.second }
+            .distinctBy { it.first.providerId }
+            .mapNotNull { (job, millis) -> Store.accounts[job.providerId]?.let { millis to it } }
+            .map { (millis, p) ->
                 linkedMapOf(
                     "serviceProviderId" to p.id, "serviceProviderFullName" to p.name,
-                    "applyDate" to format(h.millis, "dd MMM yyyy"), "profileImageUrl" to Backend.mediaUrl(p["image"]),
+                    "applyDate" to format(millis, "dd MMM yyyy"), "profileImageUrl" to Backend.mediaUrl(p["image"]),
                     "profileImageThumbUrl" to Backend.mediaUrl(p["image"]), "userFullName" to p.name, "userEmail" to p.email
                 )
             }
@@ -354,7 +342,7 @@ object People {
                 "distance" to String.format(java.util.Locale.US, "%.1f", d)
             )
         }
-        val rated = providers(account).filter { PeopleState.reviews.any { r -> r.toId == it.id } }
+        val rated = providers(account).filter { p -> reviews().any { r -> r.toId == p.id } }
             .sortedByDescending { averageRating(it.id).toDouble() }.take(10).map { p ->
                 linkedMapOf("id" to p.id, "name" to p.name, "profileimage" to Backend.mediaUrl(p["image"]),
                     "thumbprofileimage" to Backend.mediaUrl(p["image"]))

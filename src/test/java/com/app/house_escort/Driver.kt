@@ -32,6 +32,8 @@ class Driver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+    /** screens covered by a later one: paused, resumed when they are on top again (as Android does) */
+    private val paused = HashSet<ActivityController<out Activity>>()
 
     init {
         Backend.start()
@@ -68,6 +70,7 @@ class Driver {
 
     fun launch(intent: Intent, requestCode: Int = -1): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        cover()
         stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
         return settle()
     }
@@ -99,6 +102,7 @@ class Driver {
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
+            cover()
             stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
@@ -110,10 +114,16 @@ class Driver {
                 val result = shadowOf(activity)
                 caller?.let { shadowOf(it).callOnActivityResult(code, result.resultCode, result.resultIntent) }
             }
-            controller.pause().stop().destroy()
+            if (paused.remove(controller)) controller.stop().destroy() else controller.pause().stop().destroy()
             moved = true
         }
+        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.remove(it)) it.resume() }
         return moved
+    }
+
+    /** Pauses the screen on top before another opens over it. */
+    private fun cover() {
+        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.add(it)) it.pause() }
     }
 
     fun back(): Activity {

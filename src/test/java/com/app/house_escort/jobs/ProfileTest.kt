@@ -217,7 +217,7 @@ class ProfileTest {
         Accounts.provider(d, name = "Jane Smith")
         d.click(R.id.llMyProfile)
         addPortfolio("Kitchen deep clean")
-        d.back()
+        assertTrue(d.back() is DashboardActivity)
         d.logout()
         Accounts.customer(d, name = "John Doe")
         openProvider()
@@ -232,14 +232,14 @@ class ProfileTest {
         openProvider()
         d.click(R.id.checkFavorite)
         d.click(R.id.checkFollow)
-        d.back(); d.back()
+        repeat(3) { if (d.top !is DashboardActivity) d.back() }
         val again = openProvider()
         assertTrue(again.b.checkFavorite.isChecked)
         assertTrue(again.b.checkFollow.isChecked)
         // tapping again takes both back
         d.click(R.id.checkFavorite)
         d.click(R.id.checkFollow)
-        d.back(); d.back()
+        repeat(3) { if (d.top !is DashboardActivity) d.back() }
         val third = openProvider()
         assertFalse(third.b.checkFavorite.isChecked)
         assertFalse(third.b.checkFollow.isChecked)
