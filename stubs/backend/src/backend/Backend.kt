@@ -56,6 +56,21 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
+        // settings
+        "users/getUserNotificationSetting" to Settings::getUserNotificationSetting,
+        "users/saveUserNotifcationSetting" to Settings::saveUserNotifcationSetting,
+        "common/getNotificationList" to Settings::getNotificationList,
+        "users/getUserAddresslist" to Settings::getUserAddresslist,
+        "users/getUserAddressDetail" to Settings::getUserAddressDetail,
+        "users/getUserDefaultAddress" to Settings::getUserDefaultAddress,
+        "users/setUserAddress" to Settings::setUserAddress,
+        "users/deleteUserAddress" to Settings::deleteUserAddress,
+        "common/setAppFeedback" to Settings::setAppFeedback,
+        "common/getAppFeedback" to Settings::getAppFeedback,
+        "support/setTicket" to Settings::setTicket,
+        "support/getTicket" to Settings::getTicket,
+        "support/getTicketDetail" to Settings::getTicketDetail,
+        "support/reopenTicket" to Settings::reopenTicket,
     )
 
     /**

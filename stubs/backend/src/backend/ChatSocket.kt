@@ -80,6 +80,16 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
         "chatmessagelist" to ::chatMessageList,
         "message" to ::message,
         "removechatmessagelist" to ::removeChat,
+        // settings: the support ticket chat
+        "userSupportTicketMessageList" to { conn, session, frame ->
+            Settings.ticketMessages(session.userId, frame)?.let { send(conn, it) }
+                ?: reply(conn, "userSupportTicketMessageList", "This ticket is no longer available")
+        },
+        "userSupportTicketReply" to { conn, session, frame ->
+            val (out, refusal) = Settings.ticketReply(session.userId, frame)
+            if (out == null) reply(conn, "userSupportTicketReply", refusal)
+            else sessions.filter { it.value.userId == session.userId }.keys.forEach { send(it, out) }
+        },
     )
 
     init {

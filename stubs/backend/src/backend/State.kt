@@ -87,6 +87,7 @@ object Store {
         notifications.clear()
         blogReports.clear()
         chat.clear()
+        SettingsState.clear()
         nextId = 1
     }
 
