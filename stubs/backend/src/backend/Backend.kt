@@ -56,6 +56,8 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
+        // account
+        "common/setAppFeedback" to Onboarding::setAppFeedback,
         // settings
         "users/getUserNotificationSetting" to Settings::getUserNotificationSetting,
         "users/saveUserNotifcationSetting" to Settings::saveUserNotifcationSetting,
@@ -65,7 +67,6 @@ object Backend {
         "users/getUserDefaultAddress" to Settings::getUserDefaultAddress,
         "users/setUserAddress" to Settings::setUserAddress,
         "users/deleteUserAddress" to Settings::deleteUserAddress,
-        "common/setAppFeedback" to Settings::setAppFeedback,
         "common/getAppFeedback" to Settings::getAppFeedback,
         "support/setTicket" to Settings::setTicket,
         "support/getTicket" to Settings::getTicket,

@@ -1,6 +1,6 @@
 // Stands in for the app server's settings area: notification settings and the notification list
 // (common/getNotificationList, fed by Notifications.add from the other areas), saved addresses
-// (users/*Address*), app feedback (common/*AppFeedback) and support tickets (support/*, plus the
+// (users/*Address*), app feedback (common/getAppFeedback) and support tickets (support/*, plus the
 // ticket chat frames of the socket). Own code written from the app's request/ and response/
 // classes and the screens that read the replies.
 package backend
@@ -12,10 +12,6 @@ class Address(val id: String, val userId: String) {
     val createdDate = now()
     var updatedDate = createdDate
     operator fun get(name: String): String = fields[name] ?: ""
-}
-
-class Feedback(val id: String, val userId: String, val type: String, val feedback: String, val rating: String, val suggest: String) {
-    val createdDate = now()
 }
 
 class Ticket(val id: String, val userId: String, var title: String, var categoryId: String, var description: String) {
@@ -36,13 +32,11 @@ class TicketReply(val id: String, val ticketId: String, val senderId: String, va
 object SettingsState {
     /** user id to the address book; made on first use, seeded with the place set during sign-up. */
     val addresses = HashMap<String, MutableList<Address>>()
-    val feedback = ArrayList<Feedback>()
     val tickets = ArrayList<Ticket>()
     val replies = ArrayList<TicketReply>()
 
     fun clear() {
         addresses.clear()
-        feedback.clear()
         tickets.clear()
         replies.clear()
     }
@@ -208,25 +202,11 @@ object Settings {
         ok("Address deleted")
     }
 
-    // --- app feedback: type "0" the feedback about the app, "1" the one given after sign-up
-
-    fun setAppFeedback(req: Req): Reply = signedIn(req) { account ->
-        val type = req.str("type").ifEmpty { "0" }
-        val rating = req.str("rating").toDoubleOrNull()
-        when {
-            req.str("feedback").isEmpty() -> fail("Please enter your feedback about app")
-            rating == null || rating < 0 || rating > 5 -> fail("Please give a rating from 1 to 5")
-            else -> {
-                SettingsState.feedback.removeAll { it.userId == account.id && it.type == type }
-                SettingsState.feedback.add(Feedback(Store.newId(), account.id, type, req.str("feedback"), req.str("rating"), req.str("sugggest")))
-                ok("Thank you for your feedback")
-            }
-        }
-    }
+    // --- app feedback (kept by Onboarding.setAppFeedback): type "0" about the app, "1" after sign-up
 
     /** The caller's feedback about the app (type "0"), or status "6". */
     fun getAppFeedback(req: Req): Reply = signedIn(req) { account ->
-        val f = SettingsState.feedback.lastOrNull { it.userId == account.id && it.type == "0" }
+        val f = Onboarding.State.feedback[account.id]?.lastOrNull { it.type == "0" }
             ?: return@signedIn empty("No feedback yet").let { it + ("data" to null) }
         ok("Success", "data" to linkedMapOf(
             "createdDate" to f.createdDate, "feedback" to f.feedback, "id" to f.id, "name" to account.name,
