@@ -88,6 +88,7 @@ object Store {
         blogReports.clear()
         chat.clear()
         Onboarding.State.clear()
+        PeopleState.clear()
         SettingsState.clear()
         nextId = 1
     }
