@@ -107,6 +107,20 @@ object Backend {
         "users/getUserHireServiceProviderList" to People::getUserHireServiceProviderList,
         "job/getUserDashboard" to People::getUserDashboard,
         "job/getServiceProviderDashboard" to People::getServiceProviderDashboard,
+        // settings
+        "users/getUserNotificationSetting" to Settings::getUserNotificationSetting,
+        "users/saveUserNotifcationSetting" to Settings::saveUserNotifcationSetting,
+        "common/getNotificationList" to Settings::getNotificationList,
+        "users/getUserAddresslist" to Settings::getUserAddresslist,
+        "users/getUserAddressDetail" to Settings::getUserAddressDetail,
+        "users/getUserDefaultAddress" to Settings::getUserDefaultAddress,
+        "users/setUserAddress" to Settings::setUserAddress,
+        "users/deleteUserAddress" to Settings::deleteUserAddress,
+        "common/getAppFeedback" to Settings::getAppFeedback,
+        "support/setTicket" to Settings::setTicket,
+        "support/getTicket" to Settings::getTicket,
+        "support/getTicketDetail" to Settings::getTicketDetail,
+        "support/reopenTicket" to Settings::reopenTicket,
     )
 
     /**

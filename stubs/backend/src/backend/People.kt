@@ -180,7 +180,10 @@ object People {
     fun setFollowUnfollow(req: Req): Reply = signedIn(req) { account ->
         val other = Store.accounts[req.str("followUserId")] ?: return@signedIn fail("This user is no longer available")
         if (other.id == account.id) return@signedIn fail("You can not follow yourself")
-        if (toggle(PeopleState.follows, account.id to other.id)) ok("Followed ${other.name}") else ok("Unfollowed ${other.name}")
+        if (toggle(PeopleState.follows, account.id to other.id)) {
+            Notifications.add(other.id, "userFollow", account.id, "New follower", "${account.name} started following you", account.id)
+            ok("Followed ${other.name}")
+        } else ok("Unfollowed ${other.name}")
     }
 
     /** Miles between two points given as texts; null when either is missing. */

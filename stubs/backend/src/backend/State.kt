@@ -90,6 +90,7 @@ object Store {
         JobsState.clear(); AddressState.clear()
         Onboarding.State.clear()
         PeopleState.clear()
+        SettingsState.clear()
         nextId = 1
     }
 
