@@ -185,7 +185,13 @@ object Backend {
 
     fun log(text: String) = println("[backend] $text")
 
+    /** Calls being answered, and when the last one ended (tests wait until the app is served). */
+    val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    @Volatile
+    var lastDone = 0L
+
     private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
         try {
             val path = exchange.requestURI.path.trim('/').trim()
             when {
@@ -209,6 +215,8 @@ object Backend {
             e.printStackTrace()
             send(exchange, fail("Server error: ${e.message}"))
         } finally {
+            lastDone = System.currentTimeMillis()
+            inFlight.decrementAndGet()
             exchange.close()
         }
     }

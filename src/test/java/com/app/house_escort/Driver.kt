@@ -75,19 +75,27 @@ class Driver {
         return settle()
     }
 
-    /** Runs the looper, 100 ms of clock at a time, until nothing new happens for a while. */
-    fun settle(maxMillis: Long = 8000): Activity {
+    /**
+     * Runs the looper, 100 ms of clock at a time, until nothing new has happened for a while: no
+     * task due, no call being answered by the backend and none answered in the last 400 ms.
+     */
+    fun settle(maxMillis: Long = 15000): Activity {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
-        val end = System.currentTimeMillis() + maxMillis
-        while (quiet < 8 && System.currentTimeMillis() < end) {
+        var quietSince = System.currentTimeMillis()
+        val end = quietSince + maxMillis
+        while ((quiet < 8 || System.currentTimeMillis() - quietSince < 300) && System.currentTimeMillis() < end) {
             looper.idle()
             val moved = follow()
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(15)
             // a task due within 2 s (a delayed hand-off) keeps the screen unsettled
             val soon = !looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it > 0 && it - android.os.SystemClock.uptimeMillis() < 2000 }
-            quiet = if (moved || soon) 0 else quiet + 1
+            val served = Backend.inFlight.get() > 0 || System.currentTimeMillis() - Backend.lastDone < 400
+            if (moved || soon || served) {
+                quiet = 0
+                quietSince = System.currentTimeMillis()
+            } else quiet++
         }
         return top
     }
