@@ -252,5 +252,18 @@ class ProfileTest {
         assertTrue(d.click(R.id.rateImg) is ReviewsActivity)
         assertTrue(d.texts().contains("No review yet"))
         assertTrue(d.click(R.id.filterImg) is ReviewFilterActivity)
+        d.click(R.id.check5)
+        d.click(R.id.checkLastMonth)
+        val reviews = d.click(R.id.txtApply) as ReviewsActivity
+        assertEquals(listOf("5"), reviews.rating)
+        assertEquals("2", reviews.onTimeFilter)
+        assertTrue(d.texts().contains("No review yet"))
+    }
+
+    @Test
+    fun j27_providerOwnReviewsWithNoneShowZeroRatings() {
+        Accounts.provider(d)
+        d.click(R.id.llReviewsRating)
+        assertTrue(d.texts().containsAll(listOf("No review yet", "0 Ratings & Reviews")))
     }
 }
