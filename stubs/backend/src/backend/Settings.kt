@@ -1,18 +1,11 @@
 // Stands in for the app server's settings area: notification settings and the notification list
 // (common/getNotificationList, fed by Notifications.add from the other areas), saved addresses
-// (users/*Address*), app feedback (common/getAppFeedback) and support tickets (support/*, plus the
+// (users/getUserAddressDetail), app feedback (common/getAppFeedback) and support tickets (support/*, plus the
 // ticket chat frames of the socket). Own code written from the app's request/ and response/
 // classes and the screens that read the replies.
 package backend
 
 import com.google.gson.JsonObject
-
-class Address(val id: String, val userId: String) {
-    val fields = LinkedHashMap<String, String>()
-    val createdDate = now()
-    var updatedDate = createdDate
-    operator fun get(name: String): String = fields[name] ?: ""
-}
 
 class Ticket(val id: String, val userId: String, var title: String, var categoryId: String, var description: String) {
     val millis = System.currentTimeMillis()
@@ -30,13 +23,10 @@ class TicketReply(val id: String, val ticketId: String, val senderId: String, va
 
 /** The state of this area; cleared by Store.clear(). Notifications themselves live in Store.notifications. */
 object SettingsState {
-    /** user id to the address book; made on first use, seeded with the place set during sign-up. */
-    val addresses = HashMap<String, MutableList<Address>>()
     val tickets = ArrayList<Ticket>()
     val replies = ArrayList<TicketReply>()
 
     fun clear() {
-        addresses.clear()
         tickets.clear()
         replies.clear()
     }
@@ -87,7 +77,7 @@ object Settings {
         val bad = sent.filterValues { it != "0" && it != "1" }.keys
         if (bad.isNotEmpty()) return@signedIn fail("Invalid value for ${bad.joinToString()}")
         val addressId = req.str("addressId")
-        if (addressId.isNotEmpty() && addressId != "0" && book(account).none { it.id == addressId }) {
+        if (addressId.isNotEmpty() && addressId != "0" && AddressState.addresses[addressId]?.userId != account.id) {
             return@signedIn fail("This address is no longer available")
         }
         sent.forEach { (k, v) -> account.fields[k] = v }
@@ -124,82 +114,12 @@ object Settings {
         reply + mapOf("data" to rows, "total_page" to reply["totalPages"])
     }
 
-    // --- saved addresses
-
-    /** The address book of [account]; the first time, the place given during sign-up becomes its default. */
-    private fun book(account: Account): MutableList<Address> = SettingsState.addresses.getOrPut(account.id) {
-        val list = ArrayList<Address>()
-        if (account["latitude"].isNotEmpty() && account["address"].isNotEmpty()) {
-            val first = Address(Store.newId(), account.id)
-            first.fields["title"] = "Home"
-            for (f in listOf("address", "city", "state", "zipcode", "latitude", "longitude")) first.fields[f] = account[f]
-            first.fields["isDefault"] = "1"
-            list.add(first)
-        }
-        list
-    }
-
-    private fun addressFields(a: Address): Map<String, String> = linkedMapOf(
-        "id" to a.id, "userId" to a.userId, "title" to a["title"], "address" to a["address"],
-        "addressTwo" to a["addressTwo"], "city" to a["city"], "state" to a["state"], "zipcode" to a["zipcode"],
-        "latitude" to a["latitude"], "longitude" to a["longitude"], "isDefault" to a["isDefault"],
-        "createdDate" to a.createdDate, "updatedDate" to a.updatedDate, "status" to "1"
-    )
-
-    fun getUserAddresslist(req: Req): Reply = signedIn(req) { account ->
-        page(book(account).map { addressFields(it) }, req, "You haven't added any address yet")
-    }
+    // --- saved addresses (kept by Addresses): the detail the notification settings show
 
     fun getUserAddressDetail(req: Req): Reply = signedIn(req) { account ->
-        val address = book(account).firstOrNull { it.id == req.str("userAddressId") }
+        val address = AddressState.addresses[req.str("userAddressId")]?.takeIf { it.userId == account.id }
             ?: return@signedIn fail("This address is no longer available")
-        ok("Success", "data" to addressFields(address))
-    }
-
-    fun getUserDefaultAddress(req: Req): Reply = signedIn(req) { account ->
-        val address = book(account).firstOrNull { it["isDefault"] == "1" }
-            ?: return@signedIn empty("No default address").let { it + ("data" to null) }
-        ok("Success", "data" to addressFields(address))
-    }
-
-    /**
-     * Adds an address (empty userAddressId) or edits one. An address marked default takes the
-     * mark from the others; the first address of a book is its default.
-     */
-    fun setUserAddress(req: Req): Reply = signedIn(req) { account ->
-        val list = book(account)
-        val id = req.str("userAddressId")
-        val missing = listOf("title" to "address title", "address" to "address", "city" to "city", "state" to "state",
-            "zipcode" to "zip code").firstOrNull { req.str(it.first).isEmpty() }
-        if (missing != null) return@signedIn fail("Please enter ${missing.second}")
-        if (req.str("latitude").toDoubleOrNull() == null || req.str("longitude").toDoubleOrNull() == null) {
-            return@signedIn fail("Please select address")
-        }
-        val address = if (id.isEmpty()) {
-            Address(Store.newId(), account.id).also { list.add(it) }
-        } else {
-            list.firstOrNull { it.id == id } ?: return@signedIn fail("This address is no longer available")
-        }
-        for (f in listOf("title", "address", "addressTwo", "city", "state", "zipcode", "latitude", "longitude")) {
-            address.fields[f] = req.str(f)
-        }
-        address.updatedDate = now()
-        val makeDefault = req.str("isDefault") == "1" || list.size == 1
-        if (makeDefault) list.forEach { it.fields["isDefault"] = if (it === address) "1" else "0" }
-        else address.fields["isDefault"] = "0"
-        if (list.none { it["isDefault"] == "1" }) list.first().fields["isDefault"] = "1"
-        ok(if (id.isEmpty()) "Address added" else "Address updated")
-    }
-
-    /** Deletes an address; when it was the default, the first one left becomes the default. */
-    fun deleteUserAddress(req: Req): Reply = signedIn(req) { account ->
-        val list = book(account)
-        val address = list.firstOrNull { it.id == req.str("userAddressId") }
-            ?: return@signedIn fail("This address is no longer available")
-        list.remove(address)
-        if (address["isDefault"] == "1") list.firstOrNull()?.fields?.set("isDefault", "1")
-        if (account["addressId"] == address.id) account.fields["addressId"] = ""
-        ok("Address deleted")
+        ok("Success", "data" to Addresses.fields(address))
     }
 
     // --- app feedback (kept by Onboarding.setAppFeedback): type "0" about the app, "1" after sign-up

@@ -56,6 +56,26 @@ private fun Driver.waitFor(done: () -> Boolean) {
     assertTrue("still waiting on ${top.javaClass.simpleName}: ${texts()}", done())
 }
 
+/** Picks [position] of the spinner [id] as a user does (the spinner laid out, so it reports the pick). */
+private fun Driver.pick(id: Int, position: Int) {
+    val spinner = view<Spinner>(id)
+    spinner.setSelection(position)
+    val root = spinner.rootView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    root.layout(0, 0, 1080, root.measuredHeight)
+    settle()
+}
+
+/** Adds an address at the current location through AddressActivity, from the address list on top. */
+private fun Driver.addAddress(title: String, makeDefault: Boolean = false) {
+    assertTrue(click(R.id.txtAddAddress) is AddressActivity)
+    type(R.id.etTitle, title)
+    click(R.id.llCurrentLocation)
+    type(R.id.etCity, "New York"); type(R.id.etState, "NY"); type(R.id.etZipCode, "10001")
+    if (makeDefault) click(R.id.checkDefault)
+    assertTrue(click(R.id.txtSave) is AddressListActivity)
+}
+
 private fun Driver.toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 private fun account(email: String) = synchronized(Store) { Store.accountByEmail(email)!! }
@@ -90,6 +110,7 @@ class SettingsTest {
         d.click(R.id.llNotifications)
         assertEquals(View.GONE, d.view<View>(R.id.llLocation).visibility)
         assertTrue(d.click(R.id.llSelectLocation) is AddressListActivity)
+        d.addAddress("Home")
         d.rows(R.id.addressRecycle) // the default address is the one offered
         d.click(R.id.txtUseLocation)
         assertTrue(d.top is NotificationActivity)
@@ -142,19 +163,14 @@ class SettingsTest {
     fun j85_addEditMakeDefaultAndDeleteAddresses() {
         Accounts.customer(d)
         assertTrue(d.click(R.id.llAddress) is AddressListActivity)
-        assertTrue(d.texts().contains("Home"))
-        assertTrue(d.click(R.id.txtAddAddress) is AddressActivity)
-        d.type(R.id.etTitle, "Office")
-        d.click(R.id.llCurrentLocation)
-        d.type(R.id.etCity, "New York"); d.type(R.id.etState, "NY"); d.type(R.id.etZipCode, "10001")
-        d.click(R.id.checkDefault)
-        d.click(R.id.txtSave)
-        assertTrue(d.top is AddressListActivity)
+        d.addAddress("Home")
+        d.addAddress("Office", makeDefault = true)
         assertTrue(d.texts().containsAll(listOf("Home", "Office")))
         val book = { d.rows(R.id.addressRecycle) }
         // Office is now the default, Home no longer
         val office = book().first { Driver.textsOf(it).contains("Office") }
         assertTrue(office.findViewById<CompoundButton>(R.id.checkDefault)!!.isChecked)
+        assertFalse(book().first { Driver.textsOf(it).contains("Home") }.findViewById<CompoundButton>(R.id.checkDefault)!!.isChecked)
         // edit Home's title
         book().first { Driver.textsOf(it).contains("Home") }.findViewById<View>(R.id.ll)!!.performClick()
         assertTrue(d.settle() is AddressActivity)
@@ -231,8 +247,7 @@ class SettingsTest {
         assertTrue(d.texts().contains("You haven't created any ticket yet"))
         d.click(R.id.llCreate)
         d.type(R.id.etTitle, "Payment issue")
-        d.view<Spinner>(R.id.subjectSpinner).setSelection(1)
-        d.settle()
+        d.pick(R.id.subjectSpinner, 1)
         d.type(R.id.etDescription, "I was charged twice")
         d.click(R.id.llCreate)
         d.settle(6000)
@@ -256,8 +271,7 @@ class SettingsTest {
         d.type(R.id.etTitle, "Login")
         d.click(R.id.llCreate)
         assertEquals("Please select ticket category", d.toast())
-        d.view<Spinner>(R.id.subjectSpinner).setSelection(2)
-        d.settle()
+        d.pick(R.id.subjectSpinner, 2)
         d.type(R.id.etDescription, "Cannot sign in on my tablet")
         d.click(R.id.llCreate)
         d.settle(6000)
@@ -287,9 +301,9 @@ class SettingsTest {
 
     @Test
     fun j89_tappingAFollowPushOpensTheFollowerOverTheDashboard() {
-        Accounts.customer(d)
-        val payload = """{"messages":{"unread":"1","messageData":{"send_from":"7","send_to":"1","model":"userFollow",
-            |"model_id":"7","title":"New follower","userId":"1","desc":"Bob Ray started following you"}}}""".trimMargin()
+        val id = account(Accounts.customer(d).email).id
+        val payload = """{"messages":{"unread":"1","messageData":{"send_from":"$id","send_to":"$id","model":"userFollow",
+            |"model_id":"$id","title":"New follower","userId":"$id","desc":"Bob Ray started following you"}}}""".trimMargin()
         push(payload)
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val shown = manager.allNotifications.single()
@@ -297,7 +311,7 @@ class SettingsTest {
         shown.contentIntent.send()
         val top = d.settle()
         assertTrue(top is ProviderDetailActivity)
-        assertEquals("7", top.intent.getStringExtra("user_id"))
+        assertEquals(id, top.intent.getStringExtra("user_id"))
         assertTrue(d.back() is DashboardActivity)
     }
 
