@@ -95,8 +95,8 @@ class Driver {
     /** Starts what the app asked to start; hands a finished screen's result to the one below. */
     private fun follow(): Boolean {
         var moved = false
-        while (true) {
-            val next = shadowOf(app).nextStartedActivityForResult ?: break
+        // Robolectric hands back the last started first; screens started together open in their order
+        for (next in generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()) {
             moved = true
             val name = next.intent.component?.className ?: continue
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }

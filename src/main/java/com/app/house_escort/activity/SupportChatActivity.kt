@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.app.house_escort.R
 import com.app.house_escort.adapter.SupportChatAdapter
+import com.app.house_escort.apiCalling.RetrofitClientInstance
 import com.app.house_escort.chatModule.WebSocketManager
 import com.app.house_escort.databinding.ActivitySupportChatBinding
 import com.app.house_escort.request.TicketDetailRequest
@@ -141,6 +142,8 @@ class SupportChatActivity : BaseActivity() {
     }
 
     private fun connectChat() {
+        // This screen takes the socket's frames before asking, so the history is not handed to the screen below.
+        WebSocketManager.init(RetrofitClientInstance.SOCKET_URL, this)
         val jsonObj = JSONObject()
         jsonObj.put(Const.hookMethod, Const.userSupportTicketMessageList)
         jsonObj.put("ticketId", ticketId)

@@ -59,10 +59,10 @@ private fun Driver.waitFor(done: () -> Boolean) {
 /** Picks [position] of the spinner [id] as a user does (the spinner laid out, so it reports the pick). */
 private fun Driver.pick(id: Int, position: Int) {
     val spinner = view<Spinner>(id)
-    spinner.setSelection(position)
     val root = spinner.rootView
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
     root.layout(0, 0, 1080, root.measuredHeight)
+    spinner.setSelection(position, false)
     settle()
 }
 
