@@ -56,6 +56,24 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
+        // money
+        "payment/saveUserCard" to Money::saveUserCard,
+        "payment/getUserCardList" to Money::getUserCardList,
+        "payment/removeUserCard" to Money::removeUserCard,
+        "payment/getUserTransactionList" to Money::getUserTransactionList,
+        "payment/getServiceProviderTransactionList" to Money::getServiceProviderTransactionList,
+        "payment/getAdvSubscriptionTransactionList" to Money::getAdvSubscriptionTransactionList,
+        "payment/getUserJobPaymentHistoryList" to Money::getUserJobPaymentHistoryList,
+        "payment/getServiceProviderEarningChartData" to Money::getServiceProviderEarningChartData,
+        "payment/connectStripe" to Money::connectStripe,
+        "payment/saveBankDetailInStripe" to Money::saveBankDetailInStripe,
+        "payment/getBankDetail" to Money::getBankDetail,
+        "payment/getUserBankList" to Money::getUserBankList,
+        "payment/serviceProviderWithdrawMoney" to Money::serviceProviderWithdrawMoney,
+        "payment/getUserAutoWithdrawData" to Money::getUserAutoWithdrawData,
+        "payment/saveAutoWithdraw" to Money::saveAutoWithdraw,
+        "payment/removeAutoWithdraw" to Money::removeAutoWithdraw,
+        "users/setSubscription" to Money::setSubscription,
     )
 
     /**
@@ -127,6 +145,7 @@ object Backend {
                 exchange.requestMethod == "GET" && path.startsWith("media/") ->
                     serveMedia(exchange, path.removePrefix("media/"))
                 path == "geolocation" -> send(exchange, Common.geolocation())
+                exchange.requestMethod == "GET" && path.startsWith("stripe/") -> Money.stripePage(exchange, path)
                 else -> {
                     val req = Req.read(path, exchange)
                     val handler = routes[path]

@@ -87,6 +87,7 @@ object Store {
         notifications.clear()
         blogReports.clear()
         chat.clear()
+        MoneyState.clear()
         nextId = 1
     }
 
