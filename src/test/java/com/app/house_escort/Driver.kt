@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.ComponentActivity
@@ -32,6 +33,8 @@ class Driver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+    /** screens covered by a later one: paused as Android pauses them, resumed when uncovered */
+    private val paused = HashSet<ActivityController<out Activity>>()
 
     init {
         Backend.start()
@@ -68,6 +71,7 @@ class Driver {
 
     fun launch(intent: Intent, requestCode: Int = -1): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        cover()
         stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
         return settle()
     }
@@ -84,7 +88,9 @@ class Driver {
             Thread.sleep(15)
             // a task due within 2 s (a delayed hand-off) keeps the screen unsettled
             val soon = !looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it > 0 && it - android.os.SystemClock.uptimeMillis() < 2000 }
-            quiet = if (moved || soon) 0 else quiet + 1
+            // a progress dialog on show means a reply from the backend is still awaited
+            val waiting = ShadowDialog.getShownDialogs().any { it.isShowing && it.ownerActivity?.isFinishing != true && find(it.window!!.decorView) { v -> v is ProgressBar } != null }
+            quiet = if (moved || soon || waiting) 0 else quiet + 1
         }
         return top
     }
@@ -99,6 +105,7 @@ class Driver {
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
+            cover()
             stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
@@ -110,10 +117,16 @@ class Driver {
                 val result = shadowOf(activity)
                 caller?.let { shadowOf(it).callOnActivityResult(code, result.resultCode, result.resultIntent) }
             }
-            controller.pause().stop().destroy()
+            (if (paused.remove(controller)) controller else controller.pause()).stop().destroy()
             moved = true
         }
+        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.remove(it)) it.resume() }
         return moved
+    }
+
+    /** Pauses the screen on top before another covers it. */
+    private fun cover() {
+        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.add(it)) it.pause() }
     }
 
     fun back(): Activity {
