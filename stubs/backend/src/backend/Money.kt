@@ -26,7 +26,7 @@ class Transaction(
     val millis = System.currentTimeMillis()
 }
 
-class Card(val id: String, val accountId: String, val brand: String, val holderName: String, val last4: String,
+class SavedCard(val id: String, val accountId: String, val brand: String, val holderName: String, val last4: String,
            val month: String, val year: String)
 
 class Bank(val id: String, val accountId: String, val holderName: String, val holderType: String,
@@ -39,7 +39,7 @@ class AutoWithdraw(val bankId: String, val amount: String, val date: String)
 /** The money state: the ledger, cards, bank accounts, auto-withdraw rules, onboarding links. */
 object MoneyState {
     val ledger = ArrayList<Transaction>()
-    val cards = ArrayList<Card>()
+    val cards = ArrayList<SavedCard>()
     /** account id to its payout bank account (one per account, as the provider keeps it) */
     val banks = LinkedHashMap<String, Bank>()
     val autoWithdraw = HashMap<String, AutoWithdraw>()
@@ -140,7 +140,7 @@ object Money {
             year * 12 + month < thisMonth -> fail("Your card's expiration year is invalid.")
             !Regex("^\\d{3,4}$").matches(req.str("cvv")) -> fail("Your card's security code is invalid.")
             else -> {
-                MoneyState.cards.add(Card(Store.newId(), account.id, brand(digits), req.str("holderName"),
+                MoneyState.cards.add(SavedCard(Store.newId(), account.id, brand(digits), req.str("holderName"),
                     digits.takeLast(4), String.format(Locale.US, "%02d", month), (year % 100).toString()))
                 ok("Card added successfully")
             }
@@ -156,6 +156,17 @@ object Money {
             )
         }
         if (cards.isEmpty()) empty("No card added yet") else ok("Success", "data" to cards)
+    }
+
+    /**
+     * Charges [amount] for [what] to the caller's own saved card: a money-out line in their ledger
+     * ([payType], e.g. EVENT). False when the card is not theirs.
+     */
+    fun charge(account: Account, userCardId: String, amount: Double, what: String, payType: String = EVENT,
+               jobId: String = "", eventId: String = ""): Boolean {
+        val card = MoneyState.cards.firstOrNull { it.id == userCardId && it.accountId == account.id } ?: return false
+        record(account.id, false, payType, amount, what, "${card.brand} ••••${card.last4}", jobId = jobId, eventId = eventId)
+        return true
     }
 
     fun removeUserCard(req: Req): Reply = signedIn(req) { account ->

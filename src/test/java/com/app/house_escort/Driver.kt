@@ -11,11 +11,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.ComponentActivity
 import backend.Backend
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.app.house_escort.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,13 +32,16 @@ import java.time.Duration
 class Driver {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val busy = java.util.concurrent.atomic.AtomicInteger()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
-    /** screens covered by a later one: paused as Android pauses them, resumed when uncovered */
+    /** Screens paused because another was started over them; resumed when they are on top again. */
     private val paused = HashSet<ActivityController<out Activity>>()
 
     init {
         Backend.start()
         Backend.reset()
+        // Counts the app's RxJava work in flight (a backend call on the io thread), so settle waits for its reply.
+        RxJavaPlugins.setScheduleHandler { r -> busy.incrementAndGet(); Runnable { try { r.run() } finally { busy.decrementAndGet() } } }
         // Android creates the manifest's content providers when the app starts (the Facebook SDK
         // initialises itself in one); Robolectric makes them only when a resolver asks for one.
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
@@ -71,7 +74,6 @@ class Driver {
 
     fun launch(intent: Intent, requestCode: Int = -1): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        cover()
         stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
         return settle()
     }
@@ -88,9 +90,7 @@ class Driver {
             Thread.sleep(15)
             // a task due within 2 s (a delayed hand-off) keeps the screen unsettled
             val soon = !looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it > 0 && it - android.os.SystemClock.uptimeMillis() < 2000 }
-            // a progress dialog on show means a reply from the backend is still awaited
-            val waiting = ShadowDialog.getShownDialogs().any { it.isShowing && it.ownerActivity?.isFinishing != true && find(it.window!!.decorView) { v -> v is ProgressBar } != null }
-            quiet = if (moved || soon || waiting) 0 else quiet + 1
+            quiet = if (moved || soon || busy.get() > 0) 0 else quiet + 1
         }
         return top
     }
@@ -105,7 +105,7 @@ class Driver {
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
-            cover()
+            stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.add(it)) it.pause() }
             stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
@@ -120,13 +120,8 @@ class Driver {
             (if (paused.remove(controller)) controller else controller.pause()).stop().destroy()
             moved = true
         }
-        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.remove(it)) it.resume() }
+        if (moved) stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.remove(it)) it.resume() }
         return moved
-    }
-
-    /** Pauses the screen on top before another covers it. */
-    private fun cover() {
-        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.add(it)) it.pause() }
     }
 
     fun back(): Activity {
