@@ -91,6 +91,7 @@ object Store {
         Onboarding.State.clear()
         PeopleState.clear()
         SettingsState.clear()
+        MoneyState.clear()
         nextId = 1
     }
 
