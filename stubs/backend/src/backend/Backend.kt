@@ -56,7 +56,6 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
-<<<<<<< HEAD
         // jobs (customer and provider sides) and the addresses jobs are posted at
         "users/setUserAddress" to Addresses::setUserAddress,
         "users/getUserAddresslist" to Addresses::getUserAddresslist,
@@ -90,10 +89,8 @@ object Backend {
         "job/getUserPayableAmountForJob" to Jobs::getUserPayableAmountForJob,
         "job/finishActiveJobFromUser" to Jobs::finishActiveJobFromUser,
         "job/setCompleteJobReview" to Jobs::setCompleteJobReview,
-=======
         // account
         "common/setAppFeedback" to Onboarding::setAppFeedback,
->>>>>>> account
     )
 
     /**

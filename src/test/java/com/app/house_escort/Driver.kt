@@ -14,6 +14,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import backend.Backend
 import com.app.house_escort.activity.SplashActivity
 import org.robolectric.Robolectric
@@ -99,6 +101,8 @@ class Driver {
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
+            // the screen it covers is paused and stopped, as Android does
+            stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (state(it.get()) == Lifecycle.State.RESUMED) it.pause().stop() }
             stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
@@ -110,11 +114,19 @@ class Driver {
                 val result = shadowOf(activity)
                 caller?.let { shadowOf(it).callOnActivityResult(code, result.resultCode, result.resultIntent) }
             }
-            controller.pause().stop().destroy()
+            if (state(activity) == Lifecycle.State.RESUMED) controller.pause()
+            if (state(activity)?.isAtLeast(Lifecycle.State.STARTED) == true) controller.stop()
+            controller.destroy()
             moved = true
+        }
+        // the screen uncovered again restarts and resumes
+        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let {
+            if (state(it.get()) == Lifecycle.State.CREATED) { it.restart().resume(); moved = true }
         }
         return moved
     }
+
+    private fun state(a: Activity) = (a as? LifecycleOwner)?.lifecycle?.currentState
 
     fun back(): Activity {
         (top as ComponentActivity).onBackPressedDispatcher.onBackPressed()

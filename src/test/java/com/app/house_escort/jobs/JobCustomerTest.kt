@@ -1,0 +1,71 @@
+package com.app.house_escort.jobs
+
+import backend.JobsState
+import com.app.house_escort.Accounts
+import com.app.house_escort.Driver
+import com.app.house_escort.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** J32 post a job through the wizard, J33 my jobs by status, J34 edit, J35 cancel. */
+@RunWith(RobolectricTestRunner::class)
+class JobCustomerTest {
+
+    private val d = Driver()
+
+    @Test
+    fun j32_postJobThroughTheWizard() {
+        Accounts.customer(d)
+        val id = Jobs.postJob(d)
+        val job = JobsState.jobs[id]!!
+        assertEquals("Fix kitchen sink", job.name)
+        assertEquals(listOf("9"), job.serviceIds)
+        assertEquals("10:00", job.startTime)
+        assertEquals("14:00", job.endTime)
+        assertEquals("50", job.price)
+        assertEquals("1", job.hireType)
+        assertEquals("New York", job.address["city"])
+    }
+
+    @Test
+    fun j32_firstStepNeedsTitleAndService() {
+        Accounts.customer(d)
+        Jobs.openWizard(d)
+        d.click(R.id.txtNext)
+        assertToast("Please enter job title")
+        Jobs.fillFirstStep(d, "Fix kitchen sink", "Leaking tap", null)
+        d.click(R.id.txtNext)
+        assertToast("Please select service")
+        assertTrue(d.top.findViewById<android.view.View>(R.id.txtJob) == null)
+    }
+
+    @Test
+    fun j33_j35_pendingJobIsListedThenCancelled() {
+        Accounts.customer(d)
+        val id = Jobs.postJob(d)
+        Jobs.openJob(d, R.id.txtPending, "Fix kitchen sink")
+        d.click(R.id.txtCancel)
+        d.click(R.id.txtYes)
+        assertTrue(JobsState.jobs[id]!!.cancelled)
+        assertEquals(android.view.View.GONE, d.view<android.view.View>(R.id.txtCancel).visibility)
+    }
+
+    @Test
+    fun j34_editPendingJobBudget() {
+        Accounts.customer(d)
+        val id = Jobs.postJob(d)
+        Jobs.openJob(d, R.id.txtPending, "Fix kitchen sink")
+        d.click(R.id.txtEditBudget)
+        d.type(R.id.etBudget, "")
+        d.click(R.id.txtSave)
+        assertToast("Please add budget")
+        d.type(R.id.etBudget, "60")
+        d.click(R.id.txtSave)
+        assertEquals("60", JobsState.jobs[id]!!.price)
+        assertTrue(d.texts().contains("$60.00"))
+    }
+}

@@ -1,0 +1,191 @@
+package com.app.house_escort.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.JobsState
+import com.app.house_escort.Accounts
+import com.app.house_escort.Driver
+import com.app.house_escort.R
+import com.app.house_escort.TestAccount
+import com.app.house_escort.activity.CreateJobActivity
+import com.app.house_escort.activity.DashboardActivity
+import com.app.house_escort.activity.JobSuccessActivity
+import com.app.house_escort.activity.ServiceJobDetailActivity
+import com.app.house_escort.activity.UserJobDetailActivity
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+/**
+ * Test helpers for jobs, reusable by the provider-side tests: a customer posts a job through the
+ * six-step wizard ([postJob]), a job is opened from the Job tab ([openJob]), the day of a job comes
+ * on the server ([startJob]), and the pickers are answered as a user does ([pickDay], [pickTime]).
+ */
+object Jobs {
+
+    /** The last toast's text. */
+    fun toast(): String = ShadowToast.getTextOfLatestToast()?.toString() ?: ""
+
+    /** Lays out [id]'s RecyclerView on the screen on top and clicks the row at [position]. */
+    fun clickRow(d: Driver, id: Int, position: Int = 0): Activity {
+        val list = d.view<RecyclerView>(id)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return d.settle()
+    }
+
+    /** Clicks the view [id] inside row [position] of the RecyclerView [listId]. */
+    fun clickInRow(d: Driver, listId: Int, position: Int, id: Int): Activity {
+        val list = d.view<RecyclerView>(listId)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
+        return d.settle()
+    }
+
+    /** Taps [day] on the calendar [id] (of the dialog on top, or else the screen), turning months as needed. */
+    fun pickDay(d: Driver, id: Int, day: LocalDate) {
+        val calendar = d.view<MaterialCalendarView>(id)
+        val target = CalendarDay.from(day.year, day.monthValue, day.dayOfMonth)
+        repeat(3) {
+            val cell = find(calendar) { it.tag == target && it.isShown }
+            if (cell != null) {
+                cell.performClick()
+                d.settle()
+                return
+            }
+            find(calendar) { it.contentDescription == "Next month" }!!.performClick()
+        }
+        error("no $day on the calendar")
+    }
+
+    /** Opens the time picker behind [id], sets [hour]:[minute] and presses OK. */
+    fun pickTime(d: Driver, id: Int, hour: Int, minute: Int = 0) {
+        d.click(id)
+        val picker = timePicker((d.top as FragmentActivity).supportFragmentManager) ?: error("no time picker open")
+        picker.hour = hour
+        picker.minute = minute
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        d.settle()
+    }
+
+    private fun timePicker(fm: FragmentManager): MaterialTimePicker? {
+        for (f in fm.fragments) {
+            if (f is MaterialTimePicker && f.isAdded && f.dialog?.isShowing == true) return f
+            timePicker(f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
+    fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /**
+     * A customer on the Dashboard posts a job: Home "Start Post" → title, description, [service]
+     * (ticked on the category step), an address ("Add address" → current location, the first time)
+     * → Job on [day] [startHour]–[endHour] → [bid] price → Auto or Manual hire → terms → Done →
+     * "Job Created" → back on the Dashboard. Returns the new job's id.
+     */
+    fun postJob(
+        d: Driver, title: String = "Fix kitchen sink", description: String = "Leaking tap",
+        service: String = "Plumbing", day: LocalDate = LocalDate.now().plusDays(1), startHour: Int = 10,
+        endHour: Int = 14, price: String = "50", autoHire: Boolean = true
+    ): String {
+        openWizard(d)
+        fillFirstStep(d, title, description, service)
+        d.click(R.id.txtNext)
+        check(d.top.findViewById<View>(R.id.txtJob) != null) { "first step not passed: ${toast()} ${d.texts()}" }
+        d.click(R.id.txtJob)
+        pickDay(d, R.id.calendarView, day)
+        pickTime(d, R.id.txtStartTime, startHour)
+        pickTime(d, R.id.txtEndTime, endHour)
+        d.click(R.id.txtNext)
+        d.type(R.id.etBid, price)
+        d.click(R.id.txtNext) // Preferences
+        d.click(if (autoHire) R.id.chkAuto else R.id.chkManual)
+        d.click(R.id.txtNext) // Hiring
+        d.click(R.id.txtNext) // Terms
+        val done = d.click(R.id.txtDone)
+        check(done is JobSuccessActivity) { "job not created: ${toast()} ${d.texts()}" }
+        check(d.texts().contains("Job Created"))
+        d.click(R.id.txtGet)
+        check(d.top is DashboardActivity) { "not back on the Dashboard: ${d.top}" }
+        return JobsState.jobs.values.last { it.name == title }.id
+    }
+
+    /** Home "Start Post" on the Dashboard of a customer: the wizard's first step. */
+    fun openWizard(d: Driver): Activity {
+        d.click(R.id.llHome)
+        return d.click(R.id.txtStartPost).also { check(it is CreateJobActivity) { "wizard not open: $it" } }
+    }
+
+    /** The first step: title, description, [service] ticked, and an address (added the first time). */
+    fun fillFirstStep(d: Driver, title: String, description: String, service: String?) {
+        d.type(R.id.etTitle, title)
+        d.type(R.id.etDescription, description)
+        if (service != null) {
+            d.click(R.id.txtSelectService)
+            d.clickText(service)
+            d.click(R.id.txtDone)
+        }
+        if (d.view<RecyclerView>(R.id.addressRecycle).adapter!!.itemCount == 0) {
+            d.click(R.id.txtAddAddress)
+            check(d.top is com.app.house_escort.activity.AddressActivity) { "no address screen: ${d.top}" }
+            d.type(R.id.etTitle, "Home")
+            d.click(R.id.llCurrentLocation)
+            d.type(R.id.etCity, "New York")
+            d.type(R.id.etState, "NY")
+            d.type(R.id.etZipCode, "10001")
+            d.click(R.id.txtSave)
+            check(d.top is CreateJobActivity) { "address not saved: ${toast()} ${d.texts()}" }
+            val addresses = d.view<RecyclerView>(R.id.addressRecycle)
+            addresses.measure(0, 0); addresses.layout(0, 0, 1080, 1920) // binds the default row, which seeds the choice
+        }
+        // the first step's fields come back when it is shown again
+        d.type(R.id.etTitle, title)
+        d.type(R.id.etDescription, description)
+    }
+
+    /** From the Dashboard: Job tab → [tab] → the row named [name] → its detail screen. */
+    fun openJob(d: Driver, tab: Int, name: String): Activity {
+        d.click(R.id.llJob)
+        d.click(tab)
+        d.clickText(name)
+        val top = d.top
+        check(top is UserJobDetailActivity || top is ServiceJobDetailActivity) { "no job detail: $top ${d.texts()}" }
+        return top
+    }
+
+    /** The server's clock moves on to a minute after job [jobId] starts (the day of the job comes). */
+    fun startJob(jobId: String) {
+        val job = JobsState.jobs[jobId]!!
+        JobsState.clockShift = 0
+        JobsState.clockShift = job.startMillis - JobsState.nowMillis() + 60_000
+    }
+
+    /** Signs out of [from]'s Driver and signs [to] in on the same device; back on the Dashboard. */
+    fun switchTo(d: Driver, to: TestAccount): Activity {
+        d.click(R.id.menuImg)
+        d.click(R.id.llLogout)
+        d.click(R.id.txtYes)
+        return Accounts.signIn(d, to.email, to.password)
+    }
+}
+
+/** Asserts the toast shown last. */
+fun assertToast(expected: String) = assertEquals(expected, Jobs.toast())
+
+fun assertOn(d: Driver, cls: Class<out Activity>) = assertTrue("on ${d.top.javaClass.simpleName}: ${d.texts()}", cls.isInstance(d.top))
+
+fun TextView.shown() = isShown && text.isNotEmpty()
