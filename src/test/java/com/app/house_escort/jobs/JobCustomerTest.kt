@@ -19,7 +19,7 @@ class JobCustomerTest {
 
     @Test
     fun j32_postJobThroughTheWizard() {
-        Accounts.customer(d)
+        Jobs.customer(d)
         val id = Jobs.postJob(d)
         val job = JobsState.jobs[id]!!
         assertEquals("Fix kitchen sink", job.name)
@@ -33,11 +33,12 @@ class JobCustomerTest {
 
     @Test
     fun j32_firstStepNeedsTitleAndService() {
-        Accounts.customer(d)
+        Jobs.customer(d)
         Jobs.openWizard(d)
         d.click(R.id.txtNext)
         assertToast("Please enter job title")
-        Jobs.fillFirstStep(d, "Fix kitchen sink", "Leaking tap", null)
+        d.type(R.id.etTitle, "Fix kitchen sink")
+        d.type(R.id.etDescription, "Leaking tap")
         d.click(R.id.txtNext)
         assertToast("Please select service")
         assertTrue(d.top.findViewById<android.view.View>(R.id.txtJob) == null)
@@ -45,7 +46,7 @@ class JobCustomerTest {
 
     @Test
     fun j33_j35_pendingJobIsListedThenCancelled() {
-        Accounts.customer(d)
+        Jobs.customer(d)
         val id = Jobs.postJob(d)
         Jobs.openJob(d, R.id.txtPending, "Fix kitchen sink")
         d.click(R.id.txtCancel)
@@ -56,7 +57,7 @@ class JobCustomerTest {
 
     @Test
     fun j34_editPendingJobBudget() {
-        Accounts.customer(d)
+        Jobs.customer(d)
         val id = Jobs.postJob(d)
         Jobs.openJob(d, R.id.txtPending, "Fix kitchen sink")
         d.click(R.id.txtEditBudget)

@@ -174,6 +174,16 @@ object Jobs {
         JobsState.clockShift = job.startMillis - JobsState.nowMillis() + 60_000
     }
 
+    /**
+     * A customer through Accounts.customer, once the first start of the app in this JVM has handed
+     * off from the splash (its first location call can outlast a settle on a loaded machine).
+     */
+    fun customer(d: Driver): TestAccount {
+        d.startApp()
+        repeat(20) { if (d.top is com.app.house_escort.activity.SplashActivity) { Thread.sleep(500); d.settle() } }
+        return Accounts.customer(d)
+    }
+
     /** Signs out of [from]'s Driver and signs [to] in on the same device; back on the Dashboard. */
     fun switchTo(d: Driver, to: TestAccount): Activity {
         d.click(R.id.menuImg)
