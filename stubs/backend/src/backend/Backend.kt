@@ -58,6 +58,13 @@ object Backend {
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
         // account
         "common/setAppFeedback" to Onboarding::setAppFeedback,
+        "users/setUserExperience" to Onboarding::setUserExperience,
+        "users/getUserExperience" to Onboarding::getUserExperience,
+        "users/deleteUserExperience" to Onboarding::deleteUserExperience,
+        "users/getMyAvailability" to Onboarding::getMyAvailability,
+        "users/setServiceProviderAvailability" to Onboarding::setServiceProviderAvailability,
+        "users/setServiceProviderUnAvailability" to Onboarding::setServiceProviderUnAvailability,
+        "users/deleteServiceProviderSingleDayUnAvailability" to Onboarding::deleteServiceProviderSingleDayUnAvailability,
     )
 
     /**

@@ -10,14 +10,160 @@ object Onboarding {
         val createdDate = now()
     }
 
+    /** One work experience (UserExperienceData); dates are "MM-yyyy" as the app sends them. */
+    class Experience(val id: String, val userId: String) {
+        val fields = LinkedHashMap<String, String>()
+        val createdDate = now()
+    }
+
+    /**
+     * One day of availability or unavailability (AvailabilityResponse); a repeated one
+     * ([repeatType] "1" weekly, "2" monthly) also counts on the same weekday / day of month after
+     * [date].
+     */
+    class Day(val id: String, val userId: String, val available: Boolean, val dayType: String, val date: String,
+              val startTime: String, val endTime: String, val isRepeat: String, val repeatType: String)
+
     /** The state of this area; Store.clear() empties it. */
     object State {
         /** account id to its feedbacks, the last one last */
         val feedback = HashMap<String, MutableList<Feedback>>()
+        val experiences = LinkedHashMap<String, Experience>()
+        val days = LinkedHashMap<String, Day>()
 
         fun clear() {
             feedback.clear()
+            experiences.clear()
+            days.clear()
         }
+    }
+
+    /** The work experience of [userId] as UserExperienceData maps, the oldest first. */
+    fun experiences(userId: String): List<Map<String, String>> =
+        State.experiences.values.filter { it.userId == userId }.map { e ->
+            linkedMapOf("id" to e.id, "userWorkExperienceId" to e.id, "userId" to e.userId, "status" to "1",
+                "createdDate" to e.createdDate, "updatedDate" to (e.fields["updatedDate"] ?: e.createdDate)) + e.fields
+        }
+
+    /** Adds (experienceId "") or updates one work experience of the caller. */
+    fun setUserExperience(req: Req): Reply = signedIn(req) { account ->
+        val id = req.str("experienceId")
+        val start = reformat(req.str("startDate"), "MM-yyyy", "yyyy-MM")
+        val end = reformat(req.str("endDate"), "MM-yyyy", "yyyy-MM")
+        val current = req.str("isCurrent") == "1"
+        when {
+            req.str("place").isEmpty() -> fail("Please enter your work place name")
+            start.isEmpty() -> fail("Please select start date")
+            !current && end.isEmpty() -> fail("Please select end date")
+            !current && end < start -> fail("Please select the end date greater than the start date")
+            else -> {
+                val experience = if (id.isEmpty()) {
+                    Experience(Store.newId(), account.id).also { State.experiences[it.id] = it }
+                } else {
+                    State.experiences[id]?.takeIf { it.userId == account.id } ?: return@signedIn fail("This work experience no longer exists")
+                }
+                for (field in listOf("place", "startDate", "isCurrent", "leaveReason", "description")) experience.fields[field] = req.str(field)
+                experience.fields["endDate"] = if (current) "" else req.str("endDate")
+                experience.fields["updatedDate"] = now()
+                ok(if (id.isEmpty()) "Work experience added" else "Work experience updated",
+                    "data" to experiences(account.id).first { it["id"] == experience.id })
+            }
+        }
+    }
+
+    /** The work experience of userId, or of the caller when userId is empty. */
+    fun getUserExperience(req: Req): Reply = signedIn(req) { account ->
+        val userId = req.str("userId").ifEmpty { account.id }
+        val items = experiences(userId)
+        if (items.isEmpty()) empty("No work experience added yet") else ok("Success", "data" to items)
+    }
+
+    fun deleteUserExperience(req: Req): Reply = signedIn(req) { account ->
+        val experience = State.experiences[req.str("experienceId")]?.takeIf { it.userId == account.id }
+            ?: return@signedIn fail("This work experience no longer exists")
+        State.experiences.remove(experience.id)
+        ok("Work experience deleted")
+    }
+
+    /** An onboarding step only moves forward (the calendar screens send "8" at any time). */
+    private fun stepTo(account: Account, status: String) {
+        val now = account["profileStatus"].toIntOrNull() ?: 0
+        val next = status.toIntOrNull() ?: return
+        if (next > now) account.fields["profileStatus"] = status
+    }
+
+    private fun setDays(req: Req, available: Boolean, listName: String): Reply = signedIn(req) { account ->
+        val start = req.str("startTime")
+        val end = req.str("endTime")
+        val items = req.data.getAsJsonArray(listName)?.mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject } ?: emptyList()
+        when {
+            items.isEmpty() -> fail(if (available) "Please select availability dates" else "Please select unavailability dates")
+            start.isEmpty() -> fail("Please select start time")
+            end.isEmpty() -> fail("Please select end time")
+            else -> {
+                val dates = items.map { it.get("date")?.asString ?: "" }
+                if (dates.any { reformat(it, "yyyy-MM-dd", "yyyy-MM-dd").isEmpty() }) return@signedIn fail("A date is not valid")
+                // a new setting for a day replaces the earlier one of the same kind
+                State.days.values.removeAll { it.userId == account.id && it.available == available && it.date in dates }
+                items.forEach {
+                    val day = Day(Store.newId(), account.id, available, it.get("dayType")?.asString ?: "", it.get("date").asString,
+                        start, end, req.str("isRepeat").ifEmpty { "0" }, req.str("repeatType").ifEmpty { "0" })
+                    State.days[day.id] = day
+                }
+                stepTo(account, req.str("profileStatus"))
+                ok(if (available) "Availability saved" else "Unavailability saved", "data" to Profile.loginData(account, req.str("token")))
+            }
+        }
+    }
+
+    fun setServiceProviderAvailability(req: Req): Reply = setDays(req, true, "availability")
+
+    fun setServiceProviderUnAvailability(req: Req): Reply = setDays(req, false, "unAvailability")
+
+    /** The dates of [day] between [from] and [to] (yyyy-MM-dd), its repeats included. */
+    private fun datesOf(day: Day, from: String, to: String): List<String> {
+        val out = ArrayList<String>()
+        val cal = java.util.Calendar.getInstance()
+        cal.time = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(day.date)!!
+        val fmt = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+        while (true) {
+            val date = fmt.format(cal.time)
+            if (date > to) break
+            if (date >= from) out.add(date)
+            if (day.isRepeat != "1") break
+            when (day.repeatType) {
+                "1" -> cal.add(java.util.Calendar.WEEK_OF_YEAR, 1)
+                "2" -> cal.add(java.util.Calendar.MONTH, 1)
+                else -> break
+            }
+        }
+        return out
+    }
+
+    /** The caller's days between monthStartDate and monthEndDate (MyAvailabilityResponse). */
+    fun getMyAvailability(req: Req): Reply = signedIn(req) { account ->
+        val from = reformat(req.str("monthStartDate"), "yyyy-MM-dd", "yyyy-MM-dd")
+        val to = reformat(req.str("monthEndDate"), "yyyy-MM-dd", "yyyy-MM-dd")
+        if (from.isEmpty() || to.isEmpty()) return@signedIn fail("Please choose a month")
+        fun list(available: Boolean) = State.days.values.filter { it.userId == account.id && it.available == available }
+            .flatMap { day -> datesOf(day, from, to).map { date ->
+                linkedMapOf("userAvailabilityId" to day.id, "userId" to day.userId, "dayType" to day.dayType, "date" to date,
+                    "startTime" to day.startTime, "endTime" to day.endTime, "isRepeat" to day.isRepeat, "repeatType" to day.repeatType)
+            } }.sortedBy { it["date"] }
+        val availability = list(true)
+        val unAvailability = list(false)
+        val data = linkedMapOf("availability" to availability, "unAvailability" to unAvailability,
+            "getSingleDayOffData" to unAvailability.filter { it["isRepeat"] != "1" },
+            "extraData" to mapOf("saturday" to "0", "sunday" to "0"))
+        if (availability.isEmpty() && unAvailability.isEmpty()) empty("No availability set for this month", "data" to data)
+        else ok("Success", "data" to data)
+    }
+
+    fun deleteServiceProviderSingleDayUnAvailability(req: Req): Reply = signedIn(req) { account ->
+        val day = State.days[req.str("userAvailabilityId")]?.takeIf { it.userId == account.id && !it.available }
+            ?: return@signedIn fail("This day off no longer exists")
+        State.days.remove(day.id)
+        ok("Day off removed")
     }
 
     /** Keeps the feedback of the caller; a rating is 1 to 5. */

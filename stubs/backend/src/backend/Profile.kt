@@ -67,7 +67,7 @@ object Profile {
         map["userSkill"] = account.skills.mapIndexed { i, skill ->
             linkedMapOf("userSkillId" to (i + 1).toString(), "userId" to account.id, "name" to skill, "status" to "1")
         }
-        map["userWorkExperience"] = emptyList<Any>()
+        map["userWorkExperience"] = Onboarding.experiences(account.id)
         map["userPortfolio"] = emptyList<Any>()
         map["review"] = emptyList<Any>()
         return map

@@ -99,7 +99,7 @@ class Driver {
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
-            stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
+            stack.add(Robolectric.buildActivity(cls, parceled(next.intent)).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
             val (controller, code) = stack[i]
@@ -110,10 +110,26 @@ class Driver {
                 val result = shadowOf(activity)
                 caller?.let { shadowOf(it).callOnActivityResult(code, result.resultCode, result.resultIntent) }
             }
+            // the screen below comes back to the front (no live screen above it): Android resumes it
+            val below = stack.subList(0, i).lastOrNull { !it.first.get().isFinishing }?.first
+            val covered = stack.subList(i + 1, stack.size).any { !it.first.get().isFinishing }
             controller.pause().stop().destroy()
+            if (!covered) below?.pause()?.resume()
             moved = true
         }
         return moved
+    }
+
+    /** The intent as the started screen gets it on Android: a copy through a Parcel, sharing no object. */
+    private fun parceled(intent: Intent): Intent {
+        val parcel = android.os.Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(app.classLoader) }
+        } finally {
+            parcel.recycle()
+        }
     }
 
     fun back(): Activity {

@@ -459,4 +459,146 @@ class AccountTest {
         assertTrue(d.startApp() is WorkDetailActivity)
         assertEquals("6", stored(email)["profileStatus"])
     }
+
+    /** A provider through services, on work details. */
+    private fun providerOnWorkDetails(): String {
+        val email = providerOnServices()
+        tickServices(0)
+        d.click(R.id.txtNext)
+        assertTrue(d.top is WorkDetailActivity)
+        return email
+    }
+
+    /** Answers the MaterialDatePicker on top with the 15th of [month] (0-based) [year], as a user picks it. */
+    private fun pickMonth(year: Int, month: Int) {
+        val fm = (d.top as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val picker = fm.fragments.filterIsInstance<com.google.android.material.datepicker.MaterialDatePicker<*>>().last()
+        val field = com.google.android.material.datepicker.MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners")
+        field.isAccessible = true
+        val millis = java.util.Calendar.getInstance().apply { clear(); set(year, month, 15, 12, 0) }.timeInMillis
+        @Suppress("UNCHECKED_CAST")
+        (field.get(picker) as Set<com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Any>>).toList()
+            .forEach { it.onPositiveButtonClick(millis) }
+        picker.dismiss()
+        d.settle()
+    }
+
+    /** Presses OK on the MaterialTimePicker on top (the time it opened on). */
+    private fun okTime() {
+        val fm = (d.top as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val picker = fm.fragments.filterIsInstance<com.google.android.material.timepicker.MaterialTimePicker>().last()
+        val field = com.google.android.material.timepicker.MaterialTimePicker::class.java.getDeclaredField("positiveButtonListeners")
+        field.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        (field.get(picker) as Set<android.view.View.OnClickListener>).toList().forEach { it.onClick(d.top.window.decorView) }
+        picker.dismiss()
+        d.settle()
+    }
+
+    @Test
+    fun j15_addSkillsDuringOnboardingAreSavedWithWorkDetails() {
+        val email = providerOnWorkDetails()
+        assertTrue(d.click(R.id.txtAddSkill) is com.app.house_escort.activity.AddSkillActivity)
+        d.type(R.id.etSkill, "Ironing")
+        d.click(R.id.txtAddSkill)
+        d.type(R.id.etSkill, "Window washing")
+        d.click(R.id.txtAddSkill)
+        assertTrue(d.click(R.id.txtAdd) is WorkDetailActivity)
+        assertEquals(2, d.view<RecyclerView>(R.id.skillRecycle).adapter!!.itemCount)
+        d.type(R.id.etYears, "3")
+        d.click(R.id.txtNext)
+        assertEquals(listOf("Ironing", "Window washing"), stored(email).skills)
+    }
+
+    @Test
+    fun j15_emptyAndDuplicateSkillsAreRefused() {
+        providerOnWorkDetails()
+        d.click(R.id.txtAddSkill)
+        d.click(R.id.txtAddSkill)
+        assertEquals("Please enter a skill name", toast())
+        d.type(R.id.etSkill, "Ironing")
+        d.click(R.id.txtAddSkill)
+        d.type(R.id.etSkill, "Ironing")
+        d.click(R.id.txtAddSkill)
+        assertEquals("This skill is already added", toast())
+        assertEquals(1, d.view<RecyclerView>(R.id.manualSkillRecycle).adapter!!.itemCount)
+    }
+
+    @Test
+    fun j16_addWorkExperienceThenDeleteIt() {
+        val email = providerOnWorkDetails()
+        assertTrue(d.click(R.id.txtAddWork) is com.app.house_escort.activity.WorkExperienceActivity)
+        d.type(R.id.etWorkPLace, "ACME Cleaning")
+        d.click(R.id.txtStartDate); pickMonth(2020, 0)
+        d.click(R.id.txtEndDate); pickMonth(2022, 11)
+        d.type(R.id.etDescription, "Office cleaning")
+        assertTrue(d.click(R.id.txtAdd) is WorkDetailActivity)
+        val list = d.view<RecyclerView>(R.id.workExperienceRecycle)
+        assertEquals(1, list.adapter!!.itemCount)
+        val saved = Onboarding.experiences(stored(email).id).single()
+        assertEquals("ACME Cleaning", saved["place"])
+        assertEquals("01-2020", saved["startDate"])
+        assertEquals("12-2022", saved["endDate"])
+        // tap the row: the edit screen, Delete → Yes
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.editImg)!!.performClick()
+        d.settle()
+        assertTrue(d.top is com.app.house_escort.activity.WorkExperienceActivity)
+        d.click(R.id.txtDelete)
+        assertTrue(d.answer(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE) is WorkDetailActivity)
+        assertTrue(Onboarding.experiences(stored(email).id).isEmpty())
+    }
+
+    @Test
+    fun j16_emptyPlaceAndEndBeforeStart() {
+        providerOnWorkDetails()
+        d.click(R.id.txtAddWork)
+        d.click(R.id.txtAdd)
+        assertEquals("Please enter your work place name", toast())
+        d.click(R.id.txtStartDate); pickMonth(2022, 5)
+        d.click(R.id.txtEndDate); pickMonth(2021, 5)
+        assertEquals("Please select the end date greater than the start date", toast())
+        assertEquals("", d.view<android.widget.TextView>(R.id.txtEndDate).text.toString())
+    }
+
+    @Test
+    fun j17_availabilityForSelectedDaysThenSet() {
+        val email = providerOnWorkDetails()
+        d.type(R.id.etYears, "5")
+        assertTrue(d.click(R.id.txtNext) is AvailabilityActivity)
+        val calendar = d.view<com.prolificinteractive.materialcalendarview.MaterialCalendarView>(R.id.calendarView)
+        val now = java.util.Calendar.getInstance()
+        val first = org.threeten.bp.LocalDate.of(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 1).plusMonths(1)
+        calendar.setCurrentDate(com.prolificinteractive.materialcalendarview.CalendarDay.from(first))
+        d.settle()
+        val days = (0L until 5L).map { first.plusDays(it) }
+        days.forEach { calendar.setDateSelected(com.prolificinteractive.materialcalendarview.CalendarDay.from(it), true) }
+        d.click(R.id.txtAddAvailability)
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        sheet.findViewById<android.view.View>(R.id.txtStartTime)!!.performClick(); d.settle(); okTime()
+        sheet.findViewById<android.view.View>(R.id.txtEndTime)!!.performClick(); d.settle(); okTime()
+        sheet.findViewById<android.view.View>(R.id.txtSave)!!.performClick(); d.settle()
+        val saved = Onboarding.State.days.values.filter { it.userId == stored(email).id }
+        assertEquals(days.map { it.toString() }, saved.map { it.date })
+        assertEquals("09:00 AM", saved.first().startTime)
+        assertEquals("07:00 PM", saved.first().endTime)
+        assertTrue(!sheet.isShowing)
+        assertTrue(d.click(R.id.txtSet) is WorkInformationActivity)
+    }
+
+    @Test
+    fun j17_noDatesOrNoStartTimeIsRefused() {
+        providerOnWorkDetails()
+        d.type(R.id.etYears, "5")
+        d.click(R.id.txtNext)
+        d.click(R.id.txtAddAvailability)
+        assertEquals("Please select availability dates", toast())
+        val calendar = d.view<com.prolificinteractive.materialcalendarview.MaterialCalendarView>(R.id.calendarView)
+        calendar.setDateSelected(com.prolificinteractive.materialcalendarview.CalendarDay.today(), true)
+        d.click(R.id.txtAddAvailability)
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        sheet.findViewById<android.view.View>(R.id.txtSave)!!.performClick(); d.settle()
+        assertEquals("Please select start time", toast())
+        assertTrue(Onboarding.State.days.isEmpty())
+    }
 }
