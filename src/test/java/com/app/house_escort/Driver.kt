@@ -84,7 +84,9 @@ class Driver {
             Thread.sleep(15)
             // a task due within 2 s (a delayed hand-off) keeps the screen unsettled
             val soon = !looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it > 0 && it - android.os.SystemClock.uptimeMillis() < 2000 }
-            quiet = if (moved || soon) 0 else quiet + 1
+            // a progress dialog showing means a request is still on its way (a loaded machine is slow)
+            val waiting = ShadowDialog.getShownDialogs().any { it.isShowing && find(it.window!!.decorView) { v -> v is android.widget.ProgressBar } != null }
+            quiet = if (moved || soon || waiting) 0 else quiet + 1
         }
         return top
     }
