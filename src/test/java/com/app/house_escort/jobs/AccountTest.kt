@@ -601,4 +601,34 @@ class AccountTest {
         assertEquals("Please select start time", toast())
         assertTrue(Onboarding.State.days.isEmpty())
     }
+
+    @Test
+    fun j11_phoneAndBirthDateThenTheAddressStep() {
+        val email = Accounts.email()
+        Accounts.signUp(d, "John Doe", email)
+        d.click(R.id.txtNext)
+        d.type(R.id.etPhoneNumber, "5551234567")
+        assertEquals("(555) 123-4567", d.view<android.widget.EditText>(R.id.etPhoneNumber).text.toString())
+        Accounts.pickDate(d, R.id.txtDOB, 1990, 0, 1)
+        pick(R.id.genderSpinner, 1)
+        assertTrue(d.click(R.id.txtNext) is com.app.house_escort.activity.AddressInfoActivity)
+        assertEquals("5551234567", stored(email)["phone"])
+        assertEquals("1990-01-01", stored(email)["dob"])
+        assertEquals("1", stored(email)["gender"])
+        assertEquals("3", stored(email)["profileStatus"])
+    }
+
+    @Test
+    fun j11_emptyOrShortPhoneAndNoBirthDate() {
+        Accounts.signUp(d, "John Doe", Accounts.email())
+        d.click(R.id.txtNext)
+        d.click(R.id.txtNext)
+        assertEquals("Please enter phone number", toast())
+        d.type(R.id.etPhoneNumber, "55512")
+        d.click(R.id.txtNext)
+        assertEquals("Phone number must be 9 to 13 digits", toast())
+        d.type(R.id.etPhoneNumber, "5551234567")
+        assertTrue(d.click(R.id.txtNext) is PersonalInfoActivity)
+        assertEquals("Please select date of birth", toast())
+    }
 }
