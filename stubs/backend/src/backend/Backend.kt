@@ -135,6 +135,13 @@ object Backend {
         "payment/saveAutoWithdraw" to Money::saveAutoWithdraw,
         "payment/removeAutoWithdraw" to Money::removeAutoWithdraw,
         "users/setSubscription" to Money::setSubscription,
+        "users/setUserExperience" to Onboarding::setUserExperience,
+        "users/getUserExperience" to Onboarding::getUserExperience,
+        "users/deleteUserExperience" to Onboarding::deleteUserExperience,
+        "users/getMyAvailability" to Onboarding::getMyAvailability,
+        "users/setServiceProviderAvailability" to Onboarding::setServiceProviderAvailability,
+        "users/setServiceProviderUnAvailability" to Onboarding::setServiceProviderUnAvailability,
+        "users/deleteServiceProviderSingleDayUnAvailability" to Onboarding::deleteServiceProviderSingleDayUnAvailability,
     )
 
     /**

@@ -111,7 +111,7 @@ class Driver {
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
             cover()
-            stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
+            stack.add(Robolectric.buildActivity(cls, parceled(next.intent)).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
             val (controller, code) = stack[i]
@@ -132,6 +132,18 @@ class Driver {
     /** Pauses the screen on top before another opens over it. */
     private fun cover() {
         stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.add(it)) it.pause() }
+    }
+
+    /** The intent as the started screen gets it on Android: a copy through a Parcel, sharing no object. */
+    private fun parceled(intent: Intent): Intent {
+        val parcel = android.os.Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(app.classLoader) }
+        } finally {
+            parcel.recycle()
+        }
     }
 
     fun back(): Activity {
