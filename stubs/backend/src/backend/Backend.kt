@@ -56,6 +56,18 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
+        // chat (the two archive paths are declared with a trailing space, which the routing trims)
+        "chat/acceptChatRequest" to Chat::acceptChatRequest,
+        "chat/declineChatRequest" to Chat::declineChatRequest,
+        "chat/cancelChatRequest" to Chat::cancelChatRequest,
+        "chat/archiveChatAddRemove" to Chat::archiveChatAddRemove,
+        "chat/clearChat" to Chat::clearChat,
+        "chat/createChatGroup" to Chat::createChatGroup,
+        "chat/getGroupMemberList" to Chat::getGroupMemberList,
+        "chat/leaveFromChatGroup" to Chat::leaveFromChatGroup,
+        "chat/removeMemberFromGroup" to Chat::removeMemberFromGroup,
+        "chat/allUnarchiveChat" to Chat::allUnarchiveChat,
+        "chat/deleteAllarchiveChat" to Chat::deleteAllarchiveChat,
     )
 
     /**

@@ -16,6 +16,8 @@ import java.util.concurrent.TimeUnit
 class Member(val userId: String, var isAdmin: String, var isRequest: String) {
     var isArchive = "0"
     var unread = 0
+    /** The id of the last message this member cleared (clearChat); older ones are hidden from them. */
+    var clearedAt = 0
 }
 
 /** groupType "1" is a chat between two users, "2" a group made by an admin. */
@@ -46,16 +48,31 @@ class ChatState {
         groups.values.removeAll { it.groupType == "1" && it.members.size < 2 }
     }
 
-    /** The chat between two users, made on first use. */
+    /**
+     * The chat between two users, made on first use as a chat request from [me] (isAdmin "1"):
+     * both wait (isRequest "0") until [other] accepts it.
+     */
     fun direct(me: String, other: String): Group =
         groups.values.firstOrNull { it.groupType == "1" && it.members.keys == setOf(me, other) }
             ?: Group(newId(), "1", "", "").also { group ->
-                group.members[me] = Member(me, "0", "1")
-                group.members[other] = Member(other, "0", "1")
+                group.members[me] = Member(me, "1", "0")
+                group.members[other] = Member(other, "0", "0")
                 groups[group.id] = group
             }
 
     fun messagesOf(groupId: String): List<Message> = messages.filter { it.groupId == groupId }
+
+    /** The messages of [groupId] that [userId] has not cleared. */
+    fun messagesOf(groupId: String, userId: String): List<Message> {
+        val clearedAt = groups[groupId]?.members?.get(userId)?.clearedAt ?: 0
+        return messagesOf(groupId).filter { it.id.toInt() > clearedAt }
+    }
+
+    /** Deletes [group] and its messages. */
+    fun delete(group: Group) {
+        groups.remove(group.id)
+        messages.removeAll { it.groupId == group.id }
+    }
 }
 
 /**
@@ -154,15 +171,27 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
         send(conn, mapOf("hookMethod" to "registration", "status" to "1", "message" to "Registered"))
     }
 
-    /** The chats of the user: type "1" the inbox, "3" the archived ones; search by name. */
+    /**
+     * The chats of the user: type "1" the inbox, "3" the archived ones (both only chats the user
+     * has joined); type "2" the pending requests: chats the user has not joined yet, and the groups
+     * whose invitations the user sent as admin that someone has not answered. Search by name.
+     */
     private fun chatInbox(conn: WebSocket, session: Session, frame: JsonObject) {
         session.inbox = frame
         session.openGroupId = ""
         val search = frame.get("search")?.asString?.trim() ?: ""
-        val archived = frame.get("type")?.asString == "3"
+        val type = frame.get("type")?.asString ?: "1"
         val rows = chat.groups.values
-            .filter { group -> group.members[session.userId]?.let { (it.isArchive == "1") == archived } == true }
-            .filter { group -> group.groupType != "1" || chat.messagesOf(group.id).isNotEmpty() }
+            .filter { group ->
+                val me = group.members[session.userId]
+                when {
+                    me == null -> false
+                    type == "2" -> me.isRequest != "1" ||
+                        (group.groupType == "2" && me.isAdmin == "1" && group.members.values.any { it.isRequest != "1" })
+                    me.isRequest != "1" -> false
+                    else -> (me.isArchive == "1") == (type == "3")
+                }
+            }
             .map { groupFields(it, session.userId) }
             .filter { search.isEmpty() || (it["name"] as String).contains(search, ignoreCase = true) }
             .sortedByDescending { it["messageDate"] as String }
@@ -193,7 +222,7 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
         session.openGroupId = group.id
         session.inbox = null
         group.members[session.userId]?.unread = 0
-        val data = chat.messagesOf(group.id).map { messageFields(it) }
+        val data = chat.messagesOf(group.id, session.userId).map { messageFields(it) }
         send(conn, mapOf("hookMethod" to hook, "data" to data, "group" to groupFields(group, session.userId), "total_page" to "1"))
     }
 
@@ -233,8 +262,7 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
             send(conn, mapOf("hookMethod" to "removechatmessagelist", "data" to "You can't delete this chat", "status" to "0"))
             return
         }
-        chat.groups.remove(group.id)
-        chat.messages.removeAll { it.groupId == group.id }
+        chat.delete(group)
         send(conn, mapOf("hookMethod" to "removechatmessagelist", "data" to "Chat deleted", "status" to "1"))
     }
 
@@ -262,7 +290,7 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
     private fun groupFields(group: Group, userId: String): Map<String, Any> {
         val me = group.members[userId]
         val friend = if (group.groupType == "1") group.members.keys.firstOrNull { it != userId }?.let { Store.accounts[it] } else null
-        val last = chat.messagesOf(group.id).lastOrNull()
+        val last = chat.messagesOf(group.id, userId).lastOrNull()
         return linkedMapOf(
             "id" to group.id,
             "groupType" to group.groupType,

@@ -112,14 +112,12 @@ class ChatActivity : BaseActivity() {
         }
 
         b.emojiImg.setOnClickListener {
-            b.emojiImg.setOnClickListener {
-                if (emojiPopup.isShowing){
-                    emojiPopup.dismiss()
-                    b.emojiImg.setImageResource(R.drawable.chat_emoji)
-                }else{
-                    emojiPopup.toggle()
-                    b.emojiImg.setImageResource(R.drawable.chat_keyboard)
-                }
+            if (emojiPopup.isShowing){
+                emojiPopup.dismiss()
+                b.emojiImg.setImageResource(R.drawable.chat_emoji)
+            }else{
+                emojiPopup.toggle()
+                b.emojiImg.setImageResource(R.drawable.chat_keyboard)
             }
         }
 
