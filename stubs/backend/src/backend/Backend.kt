@@ -68,6 +68,8 @@ object Backend {
         "chat/removeMemberFromGroup" to Chat::removeMemberFromGroup,
         "chat/allUnarchiveChat" to Chat::allUnarchiveChat,
         "chat/deleteAllarchiveChat" to Chat::deleteAllarchiveChat,
+        // account
+        "common/setAppFeedback" to Onboarding::setAppFeedback,
     )
 
     /**
