@@ -87,6 +87,8 @@ object Store {
         notifications.clear()
         blogReports.clear()
         chat.clear()
+        SocialState.clear()
+        Cards.clear()
         nextId = 1
     }
 
