@@ -70,6 +70,34 @@ object Backend {
         "chat/deleteAllarchiveChat" to Chat::deleteAllarchiveChat,
         // account
         "common/setAppFeedback" to Onboarding::setAppFeedback,
+        // social
+        "feed/getUserFeedList" to Social::getUserFeedList,
+        "feed/saveUserFeed" to Social::saveUserFeed,
+        "feed/likeUnlikeFeed" to Social::likeUnlikeFeed,
+        "feed/deleteFeed" to Social::deleteFeed,
+        "feed/getFeedLikeUserList" to Social::getFeedLikeUserList,
+        "feed/getFeedCommentList" to Social::getFeedCommentList,
+        "feed/setFeedComment" to Social::setFeedComment,
+        "blog/getUserBlog" to Social::getUserBlog,
+        "blog/getUserBlogDetail" to Social::getUserBlogDetail,
+        "blog/saveUserBlog" to Social::saveUserBlog,
+        "blog/likeUnlikeBlog" to Social::likeUnlikeBlog,
+        "blog/getBlogCommentList" to Social::getBlogCommentList,
+        "blog/setBlogComment" to Social::setBlogComment,
+        "blog/deleteBlog" to Social::deleteBlog,
+        "blog/setUserBlogReport" to Social::setUserBlogReport,
+        "event/createEvent" to Social::createEvent,
+        "event/getEventList" to Social::getEventList,
+        "event/getEventDetails" to Social::getEventDetails,
+        "event/eventBooking" to Social::eventBooking,
+        "event/cancelEvent" to Social::cancelEvent,
+        "event/getEventBookedUserList" to Social::getEventBookedUserList,
+        "users/setFollowUnfollow" to Social::setFollowUnfollow,
+        "users/getUserConnectList" to Social::getUserConnectList,
+        // cards (social's stand-in until the money branch brings its own)
+        "payment/saveUserCard" to Cards::saveUserCard,
+        "payment/getUserCardList" to Cards::getUserCardList,
+        "payment/removeUserCard" to Cards::removeUserCard,
     )
 
     /**

@@ -88,6 +88,8 @@ object Store {
         blogReports.clear()
         chat.clear()
         Onboarding.State.clear()
+        SocialState.clear()
+        Cards.clear()
         nextId = 1
     }
 
