@@ -11,9 +11,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import backend.Backend
 import com.app.house_escort.activity.SplashActivity
 import org.robolectric.Robolectric
@@ -68,6 +70,7 @@ class Driver {
 
     fun launch(intent: Intent, requestCode: Int = -1): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        cover()
         stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
         return settle()
     }
@@ -84,7 +87,9 @@ class Driver {
             Thread.sleep(15)
             // a task due within 2 s (a delayed hand-off) keeps the screen unsettled
             val soon = !looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it > 0 && it - android.os.SystemClock.uptimeMillis() < 2000 }
-            quiet = if (moved || soon) 0 else quiet + 1
+            // the app's progress dialog stays up until the backend's reply has been handled
+            val busy = ShadowDialog.getLatestDialog()?.let { it.isShowing && find(it.window!!.decorView) { v -> v is ProgressBar } != null } == true
+            quiet = if (moved || soon || busy) 0 else quiet + 1
         }
         return top
     }
@@ -99,6 +104,7 @@ class Driver {
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
+            cover()
             stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
@@ -110,10 +116,24 @@ class Driver {
                 val result = shadowOf(activity)
                 caller?.let { shadowOf(it).callOnActivityResult(code, result.resultCode, result.resultIntent) }
             }
-            controller.pause().stop().destroy()
+            stop(controller).destroy()
             moved = true
         }
+        if (moved) stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (state(it) == Lifecycle.State.CREATED) it.restart().resume() }
         return moved
+    }
+
+    // As on Android, the screen a new one covers stops, and it resumes when it is on top again.
+    private fun state(c: ActivityController<out Activity>) = (c.get() as ComponentActivity).lifecycle.currentState
+
+    private fun stop(c: ActivityController<out Activity>): ActivityController<out Activity> {
+        if (state(c) == Lifecycle.State.RESUMED) c.pause()
+        if (state(c) == Lifecycle.State.STARTED) c.stop()
+        return c
+    }
+
+    private fun cover() {
+        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { stop(it) }
     }
 
     fun back(): Activity {
