@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -189,7 +190,9 @@ class ChatTest {
         shadowOf(d.top.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
         d.click(R.id.attachImg)
-        d.clickText(chat.getString(R.string.chooseGallery))
+        // "Choose from Gallery", the second entry of the picker
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        d.settle()
         val photo = File(chat.cacheDir, "kitchen.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(chat).callOnActivityResult(chat.GALLERY, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val cropped = File(chat.cacheDir, "cropped.jpg").apply { writeBytes(photo.readBytes()) }
@@ -240,7 +243,7 @@ class ChatTest {
     }
 
     @Test
-    fun j70_noKeepsTheRequestDeclineDropsItAndTheSenderMayRemoveIt() {
+    fun j70_noKeepsTheRequestAndDeclineDropsItForBoth() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         profileOf(bob)
