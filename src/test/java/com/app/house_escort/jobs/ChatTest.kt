@@ -43,7 +43,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
-    private val d = Driver()
+    private val d = Driver().apply { resumeOnReturn = true }
 
     // ------------------------------------------------------------------ helpers
 
