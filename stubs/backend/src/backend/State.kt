@@ -92,6 +92,7 @@ object Store {
         PeopleState.clear()
         SettingsState.clear()
         MoneyState.clear()
+        SocialState.clear()
         nextId = 1
     }
 
