@@ -306,7 +306,7 @@ class CreateBlogActivity : BaseActivity() {
         val errorMsg = when {
             // This is the first rule to fail, so an image problem is reported before a missing
             // title or description.
-            image.isEmpty() && mediaList.isEmpty() -> {
+            image.isEmpty() && mediaList.size < 2 -> {
                 "Please upload blog image"
             }
             b.etTitle.text.toString().trim().isEmpty() -> {

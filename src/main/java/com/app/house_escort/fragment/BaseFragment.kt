@@ -562,9 +562,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, MessageListener,
         // 1000 x 562.
         crop.withAspectRatio(ratioX, ratioY)
         crop.withMaxResultSize(1000, 1000)
-        // UCrop is started from the activity, so the crop result reaches the activity's
-        // onActivityResult, not this fragment.
-        crop.start(this.activity)
+        startActivityForResult(crop.getIntent(this.activity), UCrop.REQUEST_CROP)
     }
 
 
