@@ -84,6 +84,8 @@ object Backend {
         "payment/saveUserCard" to Cards::saveUserCard,
         "payment/getUserCardList" to Cards::getUserCardList,
         "payment/removeUserCard" to Cards::removeUserCard,
+        // account
+        "common/setAppFeedback" to Onboarding::setAppFeedback,
     )
 
     /**

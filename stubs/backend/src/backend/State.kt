@@ -89,6 +89,7 @@ object Store {
         chat.clear()
         SocialState.clear()
         Cards.clear()
+        Onboarding.State.clear()
         nextId = 1
     }
 
