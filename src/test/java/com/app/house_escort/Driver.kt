@@ -32,6 +32,8 @@ class Driver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+    /** Screens paused because another was started over them; resumed when they are on top again. */
+    private val paused = HashSet<ActivityController<out Activity>>()
 
     init {
         Backend.start()
@@ -99,6 +101,7 @@ class Driver {
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
+            stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.add(it)) it.pause() }
             stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
@@ -110,9 +113,10 @@ class Driver {
                 val result = shadowOf(activity)
                 caller?.let { shadowOf(it).callOnActivityResult(code, result.resultCode, result.resultIntent) }
             }
-            controller.pause().stop().destroy()
+            (if (paused.remove(controller)) controller else controller.pause()).stop().destroy()
             moved = true
         }
+        if (moved) stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.remove(it)) it.resume() }
         return moved
     }
 
