@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.ComponentActivity
 import backend.Backend
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.app.house_escort.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +31,6 @@ import java.time.Duration
 class Driver {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val busy = java.util.concurrent.atomic.AtomicInteger()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
     /** Screens paused because another was started over them; resumed when they are on top again. */
     private val paused = HashSet<ActivityController<out Activity>>()
@@ -40,8 +38,6 @@ class Driver {
     init {
         Backend.start()
         Backend.reset()
-        // Counts the app's RxJava work in flight (a backend call on the io thread), so settle waits for its reply.
-        RxJavaPlugins.setScheduleHandler { r -> busy.incrementAndGet(); Runnable { try { r.run() } finally { busy.decrementAndGet() } } }
         // Android creates the manifest's content providers when the app starts (the Facebook SDK
         // initialises itself in one); Robolectric makes them only when a resolver asks for one.
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
@@ -90,7 +86,7 @@ class Driver {
             Thread.sleep(15)
             // a task due within 2 s (a delayed hand-off) keeps the screen unsettled
             val soon = !looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it > 0 && it - android.os.SystemClock.uptimeMillis() < 2000 }
-            quiet = if (moved || soon || busy.get() > 0) 0 else quiet + 1
+            quiet = if (moved || soon) 0 else quiet + 1
         }
         return top
     }
