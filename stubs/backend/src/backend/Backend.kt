@@ -56,8 +56,44 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
+<<<<<<< HEAD
+        // jobs (customer and provider sides) and the addresses jobs are posted at
+        "users/setUserAddress" to Addresses::setUserAddress,
+        "users/getUserAddresslist" to Addresses::getUserAddresslist,
+        "users/deleteUserAddress" to Addresses::deleteUserAddress,
+        "users/getUserDefaultAddress" to Addresses::getUserDefaultAddress,
+        "job/saveUserJob" to Jobs::saveUserJob,
+        "job/getMyPostedJob" to Jobs::getMyPostedJob,
+        "job/getUserPostedJob" to Jobs::getUserPostedJob,
+        "job/getMyPostedJobDetail" to Jobs::getMyPostedJobDetail,
+        "job/getUserPostedJobDetail" to Jobs::getUserPostedJobDetail,
+        "job/cancelMyPostedJob" to Jobs::cancelMyPostedJob,
+        "job/cancelScheduleJob" to Jobs::cancelScheduleJob,
+        "job/applyOnUserPostedJob" to Jobs::applyOnUserPostedJob,
+        "job/getJobBidderDetail" to Jobs::getJobBidderDetail,
+        "job/userAcceptServiceProviderJobApplyRequest" to Jobs::userAcceptServiceProviderJobApplyRequest,
+        "job/getJobListForServiceProvider" to Jobs::getJobListForServiceProvider,
+        "job/setUserJobInvitation" to Jobs::setUserJobInvitation,
+        "job/acceptOrDeclineUserJobInvitation" to Jobs::acceptOrDeclineUserJobInvitation,
+        "job/setJobRescheduleDateTimeRequest" to Jobs::setJobRescheduleDateTimeRequest,
+        "job/cancelJobRescheduleDateTimeRequest" to Jobs::cancelJobRescheduleDateTimeRequest,
+        "job/acceptOrDeclineJobRescheduleDateTimeRequest" to Jobs::acceptOrDeclineJobRescheduleDateTimeRequest,
+        "job/sendJobEndtimeChangeRequest" to Jobs::sendJobEndtimeChangeRequest,
+        "job/cancelJobEndtimeChangeRequest" to Jobs::cancelJobEndtimeChangeRequest,
+        "job/acceptOrDeclineJobEndtimeChangeRequest" to Jobs::acceptOrDeclineJobEndtimeChangeRequest,
+        "job/checkInCheckOutJob" to Jobs::checkInCheckOutJob,
+        "job/getServiceProviderCheckInList" to Jobs::getServiceProviderCheckInList,
+        "job/setCheckInCheckOutTimeInJob" to Jobs::setCheckInCheckOutTimeInJob,
+        "job/getServiceProviderWorksheet" to Jobs::getServiceProviderWorksheet,
+        "job/getJobDocumentList" to Jobs::getJobDocumentList,
+        "job/finishActiveJob" to Jobs::finishActiveJob,
+        "job/getUserPayableAmountForJob" to Jobs::getUserPayableAmountForJob,
+        "job/finishActiveJobFromUser" to Jobs::finishActiveJobFromUser,
+        "job/setCompleteJobReview" to Jobs::setCompleteJobReview,
+=======
         // account
         "common/setAppFeedback" to Onboarding::setAppFeedback,
+>>>>>>> account
     )
 
     /**
