@@ -56,7 +56,6 @@ object Backend {
         "event/getEventCategoryList" to Common::getEventCategoryList,
         "support/getTicketCategory" to Common::getTicketCategory,
         "blog/getBlogReportTextList" to Common::getBlogReportTextList,
-<<<<<<< HEAD
         // jobs (customer and provider sides) and the addresses jobs are posted at
         "users/setUserAddress" to Addresses::setUserAddress,
         "users/getUserAddresslist" to Addresses::getUserAddresslist,
@@ -90,10 +89,19 @@ object Backend {
         "job/getUserPayableAmountForJob" to Jobs::getUserPayableAmountForJob,
         "job/finishActiveJobFromUser" to Jobs::finishActiveJobFromUser,
         "job/setCompleteJobReview" to Jobs::setCompleteJobReview,
-=======
         // account
         "common/setAppFeedback" to Onboarding::setAppFeedback,
->>>>>>> account
+        // jobs-provider: the wishlist and the provider's availability
+        "job/saveUserWishlist" to Wishlist::saveUserWishlist,
+        "job/getMyWishlist" to Wishlist::getMyWishlist,
+        "job/getMyWishlistDetail" to Wishlist::getMyWishlistDetail,
+        "job/setMarkAsFullfilledMyWishlist" to Wishlist::setMarkAsFullfilledMyWishlist,
+        "job/deleteMyWishlist" to Wishlist::deleteMyWishlist,
+        "users/getMyAvailability" to Availability::getMyAvailability,
+        "users/setServiceProviderAvailability" to Availability::setServiceProviderAvailability,
+        "users/setServiceProviderUnAvailability" to Availability::setServiceProviderUnAvailability,
+        "users/updateServiceProviderSingleDayUnAvailability" to Availability::updateServiceProviderSingleDayUnAvailability,
+        "users/deleteServiceProviderSingleDayUnAvailability" to Availability::deleteServiceProviderSingleDayUnAvailability,
     )
 
     /**

@@ -89,6 +89,7 @@ object Store {
         chat.clear()
         JobsState.clear(); AddressState.clear()
         Onboarding.State.clear()
+        WishlistState.clear(); AvailabilityState.clear()
         nextId = 1
     }
 

@@ -1,0 +1,72 @@
+package com.app.house_escort.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.app.house_escort.Driver
+import com.yalantis.ucrop.UCrop
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Test helpers of the jobs-provider tests (wishlist, availability, the provider's side of a job). */
+object JobProvUi {
+
+    /** The list [id] of [root] laid out as on a phone screen, so its rows exist. */
+    fun laidOut(root: View, id: Int): RecyclerView {
+        val list = root.findViewById<RecyclerView>(id)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    /** The texts of each row of the list [id] on the screen on top. */
+    fun Driver.rowTexts(id: Int, root: View = top.window.decorView): List<List<String>> {
+        val list = laidOut(root, id)
+        return (0 until list.childCount).map { Driver.textsOf(list.getChildAt(it)) }
+    }
+
+    /** Clicks the view [viewId] (or the row itself) of the row of list [id] showing [text]. */
+    fun Driver.clickInRow(id: Int, text: String, viewId: Int = 0, root: View = top.window.decorView): Activity {
+        val list = laidOut(root, id)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in Driver.textsOf(it) }
+            ?: error("no row \"$text\" in the list: ${rowTexts(id, root)}")
+        (if (viewId == 0) row else row.findViewById<View>(viewId)!!).performClick()
+        return settle()
+    }
+
+    /** Picks the source [label] in the app's photo/video chooser on top. */
+    fun Driver.chooseSource(label: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val pos = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
+        list.performItemClick(null, pos, pos.toLong())
+        settle()
+    }
+
+    /** A file in the app's cache, as a gallery hands one over. */
+    fun pickedFile(name: String): File =
+        File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16) + ByteArray(64)) }
+
+    /** Answers the gallery the app opened (request [code]) with [file], as a user picks one. */
+    fun Driver.answerPick(code: Int, file: File): Activity {
+        shadowOf(top).callOnActivityResult(code, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return settle()
+    }
+
+    /** Answers uCrop with [file] as the cropped picture. */
+    fun Driver.answerCrop(file: File): Activity {
+        shadowOf(top).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(file)))
+        return settle()
+    }
+}

@@ -1,0 +1,173 @@
+package com.app.house_escort.jobs
+
+import android.app.Activity
+import android.media.MediaMetadataRetriever
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.app.house_escort.Accounts
+import com.app.house_escort.Driver
+import com.app.house_escort.R
+import com.app.house_escort.activity.CreateWishlistActivity
+import com.app.house_escort.activity.DashboardActivity
+import com.app.house_escort.activity.WishListDetailActivity
+import com.app.house_escort.fragment.CreateJobCategoryFragment
+import com.app.house_escort.jobs.JobProvUi.answerCrop
+import com.app.house_escort.jobs.JobProvUi.answerPick
+import com.app.house_escort.jobs.JobProvUi.chooseSource
+import com.app.house_escort.jobs.JobProvUi.clickInRow
+import com.app.house_escort.jobs.JobProvUi.laidOut
+import com.app.house_escort.jobs.JobProvUi.pickedFile
+import com.app.house_escort.jobs.JobProvUi.rowTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+/** J49 create or edit a wishlist, J50 view it, mark it fulfilled, delete it. */
+@RunWith(RobolectricTestRunner::class)
+class WishlistTest {
+
+    private val d = Driver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Picks [name] in the service list opened on CreateWishlist, then Done. */
+    private fun pickService(name: String) {
+        d.click(R.id.txtSelectService)
+        val frag = (d.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CreateJobCategoryFragment>().single()
+        d.clickInRow(R.id.serviceRecycle, name, root = frag.requireView())
+        frag.requireView().findViewById<View>(R.id.txtDone)!!.performClick()
+        d.settle()
+    }
+
+    /** Adds a photo (gallery, then crop) and a video (video gallery) through the upload tile. */
+    private fun addPhotoAndVideo() {
+        laidOut(d.top.window.decorView, R.id.mediaRecycle).getChildAt(0).performClick()
+        d.chooseSource(app.getString(R.string.chooseGallery))
+        d.answerPick(1, pickedFile("garden.jpg"))
+        d.answerCrop(pickedFile("garden-cropped.jpg"))
+        laidOut(d.top.window.decorView, R.id.mediaRecycle).getChildAt(0).performClick()
+        d.chooseSource(app.getString(R.string.chooseVideoGallery))
+        d.answerPick(4, pickedFile("garden.mp4"))
+    }
+
+    /** Fills and creates "Garden makeover" (public, Gardening, $300, a date, a photo and a video). */
+    private fun createGardenMakeover(): Activity {
+        d.click(R.id.llWishlist)
+        assertTrue(d.click(R.id.txtCreateWishlist) is CreateWishlistActivity)
+        d.type(R.id.etTitle, "Garden makeover")
+        pickService("Gardening")
+        d.type(R.id.etBudget, "300")
+        val next = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
+        Accounts.pickDate(d, R.id.txtDate, next[Calendar.YEAR], next[Calendar.MONTH], 15)
+        addPhotoAndVideo()
+        d.type(R.id.etDescription, "New lawn and flower beds")
+        println("DEBUG before create: ${d.texts()} toast=${toast()}")
+        val r = d.click(R.id.txtCreate)
+        println("DEBUG after create: $r ${d.texts()} toast=${toast()} dialog=${ShadowDialog.getLatestDialog()} showing=${ShadowDialog.getLatestDialog()?.isShowing} wishes=${backend.WishlistState.wishes.size} media=${backend.WishlistState.wishes.values.map { it.media }}")
+        val l = d.top.window.decorView.findViewById<RecyclerView>(R.id.wishlistRecycle)!!
+        println("DEBUG list: ${l.adapter?.itemCount} shown=${l.isShown} vis=${l.visibility} texts=${Driver.textsOf(d.top.window.decorView)}")
+        return r
+    }
+
+    @Test
+    fun j49_createdWishlistIsListed() {
+        Accounts.customer(d)
+        assertTrue(createGardenMakeover() is DashboardActivity)
+        val row = d.rowTexts(R.id.wishlistRecycle).single()
+        assertTrue(row.toString(), row.containsAll(listOf("Garden makeover", "Public", "Budget \$300")))
+    }
+
+    @Test
+    fun j49_titleAndDescriptionAreRequired() {
+        Accounts.customer(d)
+        d.click(R.id.llWishlist)
+        d.click(R.id.txtCreateWishlist)
+        d.type(R.id.etDescription, "New lawn")
+        assertTrue(d.click(R.id.txtCreate) is CreateWishlistActivity)
+        assertEquals("Please enter wishlist title", toast())
+        d.type(R.id.etTitle, "Garden makeover")
+        d.type(R.id.etDescription, "")
+        assertTrue(d.click(R.id.txtCreate) is CreateWishlistActivity)
+        assertEquals("Please enter wishlist description", toast())
+    }
+
+    @Test
+    fun j49_aVideoOverAMinuteIsRefused() {
+        Accounts.customer(d)
+        d.click(R.id.llWishlist)
+        d.click(R.id.txtCreateWishlist)
+        val clip = pickedFile("long.mp4")
+        ShadowMediaMetadataRetriever.addMetadata(clip.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "75000")
+        laidOut(d.top.window.decorView, R.id.mediaRecycle).getChildAt(0).performClick()
+        d.chooseSource(app.getString(R.string.chooseVideoGallery))
+        d.answerPick(4, clip)
+        assertEquals("Video must be less than 1 min", toast())
+        assertEquals(1, laidOut(d.top.window.decorView, R.id.mediaRecycle).adapter!!.itemCount)
+    }
+
+    @Test
+    fun j49_editKeepsWhatWasLoadedAndSavesTheChange() {
+        Accounts.customer(d)
+        createGardenMakeover()
+        assertTrue(d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.editImg) is CreateWishlistActivity)
+        assertEquals("Garden makeover", d.view<android.widget.EditText>(R.id.etTitle).text.toString())
+        // the loaded photo and video follow the upload tile; the service is shown
+        assertEquals(3, laidOut(d.top.window.decorView, R.id.mediaRecycle).adapter!!.itemCount)
+        assertTrue(d.rowTexts(R.id.serviceRecycle).flatten().contains("Gardening"))
+        d.type(R.id.etBudget, "450")
+        assertTrue(d.click(R.id.txtCreate) is DashboardActivity)
+        val rows = d.rowTexts(R.id.wishlistRecycle)
+        assertEquals(1, rows.size)
+        assertTrue(rows[0].toString(), rows[0].containsAll(listOf("Garden makeover", "Public", "Budget \$450")))
+    }
+
+    @Test
+    fun j50_detailShowsTheWishlistAndMarkFulfilledHidesTheButton() {
+        Accounts.customer(d)
+        createGardenMakeover()
+        assertTrue(d.clickInRow(R.id.wishlistRecycle, "Garden makeover") is WishListDetailActivity)
+        assertTrue(d.texts().containsAll(listOf("Garden makeover", "Public", "300")))
+        assertEquals(2, laidOut(d.top.window.decorView, R.id.mediaRecycle).adapter!!.itemCount)
+        d.click(R.id.txtMarkFulfill)
+        assertEquals("Wishlist marked as fulfilled", toast())
+        assertFalse(d.view<View>(R.id.txtMarkFulfill).isShown)
+    }
+
+    @Test
+    fun j50_aFulfilledWishlistCannotBeFulfilledAgain() {
+        Accounts.customer(d)
+        createGardenMakeover()
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover")
+        d.click(R.id.txtMarkFulfill)
+        d.back()
+        // opened again, the button is offered; the server refuses a second time
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover")
+        d.click(R.id.txtMarkFulfill)
+        assertEquals("This wishlist is already fulfilled", toast())
+        assertTrue(d.view<View>(R.id.txtMarkFulfill).isShown)
+    }
+
+    @Test
+    fun j50_deleteYesRemovesAndNoKeeps() {
+        Accounts.customer(d)
+        createGardenMakeover()
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.deleteImg)
+        d.answer(AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(1, d.rowTexts(R.id.wishlistRecycle).size)
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.deleteImg)
+        d.answer(AlertDialog.BUTTON_POSITIVE)
+        assertFalse(d.view<View>(R.id.wishlistRecycle).isShown)
+        assertTrue(d.texts().contains("No wishlist found"))
+    }
+}
