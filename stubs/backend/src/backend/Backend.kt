@@ -91,6 +91,36 @@ object Backend {
         "job/setCompleteJobReview" to Jobs::setCompleteJobReview,
         // account
         "common/setAppFeedback" to Onboarding::setAppFeedback,
+        // profile
+        "users/saveUserPortfolio" to People::saveUserPortfolio,
+        "users/getUserPortfolioList" to People::getUserPortfolioList,
+        "users/getUserPortfolioDetail" to People::getUserPortfolioDetail,
+        "users/deleteUserPortfolio" to People::deleteUserPortfolio,
+        "users/setFavoriteUser" to People::setFavoriteUser,
+        "users/setFollowUnfollow" to People::setFollowUnfollow,
+        "users/getFavoriteServiceProviderList" to People::getFavoriteServiceProviderList,
+        "job/getUserReviewList" to People::getUserReviewList,
+        "users/getServiceProviderReviewList" to People::getServiceProviderReviewList,
+        "users/getServiceProviderList" to People::getServiceProviderList,
+        "users/getUserSearchHistoryList" to People::getUserSearchHistoryList,
+        "users/clearAllUserSearchHistory" to People::clearAllUserSearchHistory,
+        "users/getUserHireServiceProviderList" to People::getUserHireServiceProviderList,
+        "job/getUserDashboard" to People::getUserDashboard,
+        "job/getServiceProviderDashboard" to People::getServiceProviderDashboard,
+        // settings
+        "users/getUserNotificationSetting" to Settings::getUserNotificationSetting,
+        "users/saveUserNotifcationSetting" to Settings::saveUserNotifcationSetting,
+        "common/getNotificationList" to Settings::getNotificationList,
+        "users/getUserAddresslist" to Settings::getUserAddresslist,
+        "users/getUserAddressDetail" to Settings::getUserAddressDetail,
+        "users/getUserDefaultAddress" to Settings::getUserDefaultAddress,
+        "users/setUserAddress" to Settings::setUserAddress,
+        "users/deleteUserAddress" to Settings::deleteUserAddress,
+        "common/getAppFeedback" to Settings::getAppFeedback,
+        "support/setTicket" to Settings::setTicket,
+        "support/getTicket" to Settings::getTicket,
+        "support/getTicketDetail" to Settings::getTicketDetail,
+        "support/reopenTicket" to Settings::reopenTicket,
         // jobs-provider: the wishlist and the provider's availability
         "job/saveUserWishlist" to Wishlist::saveUserWishlist,
         "job/getMyWishlist" to Wishlist::getMyWishlist,
@@ -166,7 +196,13 @@ object Backend {
 
     fun log(text: String) = println("[backend] $text")
 
+    /** Calls being answered, and when the last one ended (tests wait until the app is served). */
+    val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    @Volatile
+    var lastDone = 0L
+
     private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
         try {
             val path = exchange.requestURI.path.trim('/').trim()
             when {
@@ -190,6 +226,8 @@ object Backend {
             e.printStackTrace()
             send(exchange, fail("Server error: ${e.message}"))
         } finally {
+            lastDone = System.currentTimeMillis()
+            inFlight.decrementAndGet()
             exchange.close()
         }
     }

@@ -89,6 +89,8 @@ object Store {
         chat.clear()
         JobsState.clear(); AddressState.clear()
         Onboarding.State.clear()
+        PeopleState.clear()
+        SettingsState.clear()
         WishlistState.clear(); AvailabilityState.clear()
         nextId = 1
     }

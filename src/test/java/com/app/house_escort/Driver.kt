@@ -32,6 +32,8 @@ class Driver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+    /** screens covered by a later one: paused, resumed when they are on top again (as Android does) */
+    private val paused = HashSet<ActivityController<out Activity>>()
 
     init {
         Backend.start()
@@ -68,23 +70,32 @@ class Driver {
 
     fun launch(intent: Intent, requestCode: Int = -1): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        cover()
         stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
         return settle()
     }
 
-    /** Runs the looper, 100 ms of clock at a time, until nothing new happens for a while. */
-    fun settle(maxMillis: Long = 8000): Activity {
+    /**
+     * Runs the looper, 100 ms of clock at a time, until nothing new has happened for a while: no
+     * task due, no call being answered by the backend and none answered in the last 400 ms.
+     */
+    fun settle(maxMillis: Long = 15000): Activity {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
-        val end = System.currentTimeMillis() + maxMillis
-        while (quiet < 8 && System.currentTimeMillis() < end) {
+        var quietSince = System.currentTimeMillis()
+        val end = quietSince + maxMillis
+        while ((quiet < 8 || System.currentTimeMillis() - quietSince < 300) && System.currentTimeMillis() < end) {
             looper.idle()
             val moved = follow()
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(15)
             // a task due within 2 s (a delayed hand-off) keeps the screen unsettled
             val soon = !looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it > 0 && it - android.os.SystemClock.uptimeMillis() < 2000 }
-            quiet = if (moved || soon) 0 else quiet + 1
+            val served = Backend.inFlight.get() > 0 || System.currentTimeMillis() - Backend.lastDone < 400
+            if (moved || soon || served) {
+                quiet = 0
+                quietSince = System.currentTimeMillis()
+            } else quiet++
         }
         return top
     }
@@ -99,6 +110,7 @@ class Driver {
             if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
             if (!name.startsWith("com.app.house_escort") && !name.startsWith("com.google.android.libraries.places")) continue
             val cls = Class.forName(name).asSubclass(Activity::class.java)
+            cover()
             stack.add(Robolectric.buildActivity(cls, next.intent).setup() to next.requestCode)
         }
         for (i in stack.indices.reversed()) {
@@ -110,10 +122,16 @@ class Driver {
                 val result = shadowOf(activity)
                 caller?.let { shadowOf(it).callOnActivityResult(code, result.resultCode, result.resultIntent) }
             }
-            controller.pause().stop().destroy()
+            if (paused.remove(controller)) controller.stop().destroy() else controller.pause().stop().destroy()
             moved = true
         }
+        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.remove(it)) it.resume() }
         return moved
+    }
+
+    /** Pauses the screen on top before another opens over it. */
+    private fun cover() {
+        stack.lastOrNull { !it.first.get().isFinishing }?.first?.let { if (paused.add(it)) it.pause() }
     }
 
     fun back(): Activity {
