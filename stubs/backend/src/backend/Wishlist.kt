@@ -55,7 +55,7 @@ object Wishlist {
         val id = req.str("userWishlistId")
         val serviceIds = req.list("serviceIds")
         val addressId = req.str("addressId")
-        val address = AddressState.addresses[addressId]?.takeIf { it.userId == account.id }
+        val address = SettingsState.addresses[account.id]?.firstOrNull { it.id == addressId }
         val date = req.str("scheduleDate")
         val price = req.str("price")
         val problem = when {
@@ -74,7 +74,7 @@ object Wishlist {
         wish.price = price
         wish.type = if (req.str("type") == "2") "2" else "1"
         wish.addressId = addressId
-        wish.address = address?.let { Addresses.fields(it) } ?: emptyMap()
+        wish.address = address?.fields?.toMap() ?: emptyMap()
         wish.serviceIds = serviceIds.distinct()
         wish.scheduleDate = if (date.isEmpty()) "" else reformat(date, "yyyy-MM-dd", "yyyy-MM-dd")
         wish.media = objects(req, "media").mapNotNull { m ->

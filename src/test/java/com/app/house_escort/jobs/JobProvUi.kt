@@ -4,14 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.house_escort.Driver
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.yalantis.ucrop.UCrop
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
 import java.io.File
 
 /** Test helpers of the jobs-provider tests (wishlist, availability, the provider's side of a job). */
@@ -25,6 +31,12 @@ object JobProvUi {
         return list
     }
 
+    /** Settles again (a slow first run) until [done], at most [times] times. */
+    fun Driver.until(times: Int = 4, done: () -> Boolean) {
+        var n = 0
+        while (!done() && n++ < times) settle()
+    }
+
     /** The texts of each row of the list [id] on the screen on top. */
     fun Driver.rowTexts(id: Int, root: View = top.window.decorView): List<List<String>> {
         val list = laidOut(root, id)
@@ -33,6 +45,7 @@ object JobProvUi {
 
     /** Clicks the view [viewId] (or the row itself) of the row of list [id] showing [text]. */
     fun Driver.clickInRow(id: Int, text: String, viewId: Int = 0, root: View = top.window.decorView): Activity {
+        until { rowTexts(id, root).any { text in it } }
         val list = laidOut(root, id)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in Driver.textsOf(it) }
             ?: error("no row \"$text\" in the list: ${rowTexts(id, root)}")
@@ -68,5 +81,55 @@ object JobProvUi {
     fun Driver.answerCrop(file: File): Activity {
         shadowOf(top).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(file)))
         return settle()
+    }
+
+    /** The dialog showing that was opened last (a later one, dismissed, does not hide it). */
+    fun shownDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** Clicks [id] on the dialog showing that was opened last. */
+    fun Driver.clickOnDialog(id: Int): Activity {
+        shownDialog()!!.findViewById<View>(id)!!.performClick()
+        return settle()
+    }
+
+    /** Taps [date] on the calendar [calendar] as a user does, paging on ("Next month") to its month. */
+    fun Driver.tapDay(calendar: View, date: LocalDate): Activity {
+        repeat(24) {
+            val cell = calendar.findViewWithTag<View>(CalendarDay.from(date))
+            if (cell != null) {
+                cell.performClick()
+                return settle()
+            }
+            find(calendar) { it.contentDescription == "Next month" }!!.performClick()
+            settle()
+        }
+        error("no $date on the calendar")
+    }
+
+    /** Pages the calendar [calendar] on by one month. */
+    fun Driver.nextMonth(calendar: View): Activity {
+        find(calendar) { it.contentDescription == "Next month" }!!.performClick()
+        return settle()
+    }
+
+    /** Whether [date] shows as selected on the calendar [calendar] (its month must be shown). */
+    fun marked(calendar: View, date: LocalDate): Boolean =
+        (calendar.findViewWithTag<View>(CalendarDay.from(date)) as CheckedTextView).isChecked
+
+    /** Opens the time picker behind [id], sets [hour]:[minute] and presses OK. */
+    fun Driver.pickTimeAt(id: Int, hour: Int, minute: Int = 0): Activity {
+        click(id)
+        val picker = (top as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MaterialTimePicker>().lastOrNull { it.dialog?.isShowing == true } ?: error("no time picker open")
+        picker.hour = hour
+        picker.minute = minute
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        return settle()
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
     }
 }

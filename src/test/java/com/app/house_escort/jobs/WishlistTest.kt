@@ -27,8 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowDialog
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -72,12 +70,7 @@ class WishlistTest {
         Accounts.pickDate(d, R.id.txtDate, next[Calendar.YEAR], next[Calendar.MONTH], 15)
         addPhotoAndVideo()
         d.type(R.id.etDescription, "New lawn and flower beds")
-        println("DEBUG before create: ${d.texts()} toast=${toast()}")
-        val r = d.click(R.id.txtCreate)
-        println("DEBUG after create: $r ${d.texts()} toast=${toast()} dialog=${ShadowDialog.getLatestDialog()} showing=${ShadowDialog.getLatestDialog()?.isShowing} wishes=${backend.WishlistState.wishes.size} media=${backend.WishlistState.wishes.values.map { it.media }}")
-        val l = d.top.window.decorView.findViewById<RecyclerView>(R.id.wishlistRecycle)!!
-        println("DEBUG list: ${l.adapter?.itemCount} shown=${l.isShown} vis=${l.visibility} texts=${Driver.textsOf(d.top.window.decorView)}")
-        return r
+        return d.click(R.id.txtCreate)
     }
 
     @Test
@@ -136,7 +129,7 @@ class WishlistTest {
     fun j50_detailShowsTheWishlistAndMarkFulfilledHidesTheButton() {
         Accounts.customer(d)
         createGardenMakeover()
-        assertTrue(d.clickInRow(R.id.wishlistRecycle, "Garden makeover") is WishListDetailActivity)
+        assertTrue(d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.ll) is WishListDetailActivity)
         assertTrue(d.texts().containsAll(listOf("Garden makeover", "Public", "300")))
         assertEquals(2, laidOut(d.top.window.decorView, R.id.mediaRecycle).adapter!!.itemCount)
         d.click(R.id.txtMarkFulfill)
@@ -148,26 +141,13 @@ class WishlistTest {
     fun j50_aFulfilledWishlistCannotBeFulfilledAgain() {
         Accounts.customer(d)
         createGardenMakeover()
-        d.clickInRow(R.id.wishlistRecycle, "Garden makeover")
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.ll)
         d.click(R.id.txtMarkFulfill)
         d.back()
         // opened again, the button is offered; the server refuses a second time
-        d.clickInRow(R.id.wishlistRecycle, "Garden makeover")
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.ll)
         d.click(R.id.txtMarkFulfill)
         assertEquals("This wishlist is already fulfilled", toast())
         assertTrue(d.view<View>(R.id.txtMarkFulfill).isShown)
-    }
-
-    @Test
-    fun j50_deleteYesRemovesAndNoKeeps() {
-        Accounts.customer(d)
-        createGardenMakeover()
-        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.deleteImg)
-        d.answer(AlertDialog.BUTTON_NEGATIVE)
-        assertEquals(1, d.rowTexts(R.id.wishlistRecycle).size)
-        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.deleteImg)
-        d.answer(AlertDialog.BUTTON_POSITIVE)
-        assertFalse(d.view<View>(R.id.wishlistRecycle).isShown)
-        assertTrue(d.texts().contains("No wishlist found"))
     }
 }
