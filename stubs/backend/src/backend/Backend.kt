@@ -177,7 +177,12 @@ object Backend {
         "event/cancelEvent" to Social::cancelEvent,
         "event/getEventBookedUserList" to Social::getEventBookedUserList,
         "users/getUserConnectList" to Social::getUserConnectList,
-        // cards (social's stand-in until the money branch brings its own)
+        // jobs-provider: the wishlist and the provider's availability
+        "job/saveUserWishlist" to Wishlist::saveUserWishlist,
+        "job/getMyWishlist" to Wishlist::getMyWishlist,
+        "job/getMyWishlistDetail" to Wishlist::getMyWishlistDetail,
+        "job/setMarkAsFullfilledMyWishlist" to Wishlist::setMarkAsFullfilledMyWishlist,
+        "job/deleteMyWishlist" to Wishlist::deleteMyWishlist,
     )
 
     /**

@@ -93,6 +93,7 @@ object Store {
         SettingsState.clear()
         MoneyState.clear()
         SocialState.clear()
+        WishlistState.clear()
         nextId = 1
     }
 
