@@ -22,7 +22,8 @@ while IFS=$'\t' read -r g a v pk _; do
     echo "aapt.sh: missing $f (run tools/aar-jars.sh)" >&2; exit 1
   fi
   d=$T/aar/$a-$v; mkdir -p $d
-  unzip -q -o "$f" 'res/*' R.txt AndroidManifest.xml -d $d 2>/dev/null || true
+  unzip -q -o "$f" 'res/*' 'assets/*' R.txt AndroidManifest.xml -d $d 2>/dev/null || true
+  [ -d $d/assets ] && mkdir -p $T/assets && cp -r $d/assets/. $T/assets/   # e.g. threetenabp's TZDB.dat
   # the old support library (uCrop 2.2.0 pulls it) repeats androidx appcompat's attrs in other
   # formats: its res/ is left out, androidx's same-named resources serve its R symbols
   [ "$g" != com.android.support ] && [ -d $d/res ] && [ -n "$(ls -A $d/res)" ] && LIBRES+=($d/res)
@@ -51,7 +52,7 @@ python3 tools/pin_types.py src/main/res/values/public.xml $T/appres/values/publi
 #    wins), each a full copy of all symbols, ~0.2 s per package; lib_r.py does it properly instead.
 aapt package -f --no-crunch --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S $T/appres "${S[@]}" \
-  -I $T/android-ext.apk -I $FW \
+  -I $T/android-ext.apk -I $FW $( [ -d $T/assets ] && echo -A $T/assets ) \
   -J $T/gen --output-text-symbols $T \
   -F $T/resources.ap_ 2>&1 | grep -v 'ResTable_typeSpec entry count inconsistent\|is beyond type entryCount' || true
 [ -f $T/resources.ap_ ] || { echo "aapt.sh: aapt failed" >&2; exit 1; }
