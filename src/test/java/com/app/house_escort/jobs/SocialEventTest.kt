@@ -1,0 +1,152 @@
+package com.app.house_escort.jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import backend.MoneyState
+import backend.SocialState
+import com.app.house_escort.Accounts
+import com.app.house_escort.Driver
+import com.app.house_escort.R
+import com.app.house_escort.activity.AddCardActivity
+import com.app.house_escort.activity.CreateEventActivity
+import com.app.house_escort.activity.DashboardActivity
+import com.app.house_escort.activity.JobSuccessActivity
+import com.app.house_escort.activity.SignInActivity
+import com.app.house_escort.fragment.CreateEventChargeFragment
+import com.app.house_escort.fragment.CreateEventGalleryFragment
+import com.app.house_escort.fragment.CreateEventOverviewFragment
+import com.app.house_escort.fragment.CreateEventPaymentFragment
+import com.app.house_escort.jobs.JobProvUi.clickOnDialog
+import com.app.house_escort.jobs.JobProvUi.shownDialog
+import com.app.house_escort.jobs.JobProvUi.tapDay
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
+
+/** J63 browse events, J64 create an event, J65 edit/publish/cancel my event, J66 join and attendees. */
+@RunWith(RobolectricTestRunner::class)
+class SocialEventTest {
+
+    private val d = Driver()
+
+    init {
+        // Robolectric's spinner otherwise reports a selection with no selected view, which Android
+        // never does (CreateEventFragment's category listener takes a non-null view)
+        System.setProperty(REAL_SPINNER, "true")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(REAL_SPINNER)
+    }
+
+    @Test
+    fun j64_createEventThroughItsStepsAndPayByCard() {
+        Accounts.customer(d)
+        openCreateEvent()
+        fillFirstStep("Neighbourhood cleanup", "Workshop", LocalDate.now().plusDays(7), 9, 12, tickets = "20")
+        d.click(R.id.txtNext)
+        assertStep(CreateEventGalleryFragment::class.java)
+        d.click(R.id.coverImg)
+        SocialTest.pickPhoto(d)
+        d.click(R.id.txtNext)
+        assertStep(CreateEventOverviewFragment::class.java)
+        assertTrue(d.texts().contains("Neighbourhood cleanup"))
+        d.click(R.id.txtNext)
+        assertStep(CreateEventChargeFragment::class.java)
+        pickDay(LocalDate.now().plusDays(1))
+        assertEquals("1", text(R.id.txtDays))
+        assertEquals("$5.00", text(R.id.txtTotal))
+        d.click(R.id.txtNext)
+        assertStep(CreateEventPaymentFragment::class.java)
+        addCard()
+        assertStep(CreateEventPaymentFragment::class.java)
+        JobProvUi.laidOut(d.top.window.decorView, R.id.cardRecycle).getChildAt(0).performClick()
+        d.settle()
+        d.click(R.id.txtPayNow)
+        assertOn(d, JobSuccessActivity::class.java)
+        assertTrue(d.texts().contains("Event Created"))
+        d.click(R.id.txtGet)
+        assertOn(d, DashboardActivity::class.java)
+
+        val event = SocialState.events.values.single()
+        assertEquals("1", event.status)
+        assertEquals("Neighbourhood cleanup", event["name"])
+        assertEquals("1", event["categoryId"])
+        assertEquals("Central Park", event["address"])
+        assertEquals("20", event["totalTicket"])
+        assertEquals("09:00", event["startTime"])
+        assertEquals(5.0, MoneyState.ledger.single().amount, 0.001)
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private fun text(id: Int) = d.view<android.widget.TextView>(id).text.toString()
+
+    private fun openCreateEvent() {
+        d.click(R.id.llFeed)
+        d.click(R.id.addImg)
+        d.click(R.id.llCreateEvent)
+        assertOn(d, CreateEventActivity::class.java)
+    }
+
+    private fun assertStep(cls: Class<*>) {
+        val f = (d.top as CreateEventActivity).supportFragmentManager.findFragmentById(R.id.eventFrameLayout)
+        assertTrue("on ${f?.javaClass?.simpleName}: ${Jobs.toast()} ${d.texts()}", cls.isInstance(f))
+    }
+
+    /** The first step: title, category, description, place, the day, times, free, tickets. */
+    private fun fillFirstStep(title: String, category: String, day: LocalDate, startHour: Int, endHour: Int, tickets: String) {
+        d.type(R.id.etTitle, title)
+        val spinner = d.view<Spinner>(R.id.categorySpinner)
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == category })
+        d.settle()
+        d.type(R.id.etDescription, "Bring gloves; bags are provided.")
+        pickPlace("Central Park")
+        pickDay(day)
+        Jobs.pickTime(d, R.id.txtStartTime, startHour)
+        Jobs.pickTime(d, R.id.txtEndTime, endHour)
+        d.click(R.id.switchPaid) // free
+        d.type(R.id.etTickets, tickets)
+    }
+
+    /** The place search: types [place] and presses Select. */
+    private fun pickPlace(place: String) {
+        d.click(R.id.txtLocation)
+        val field = Jobs.find(d.top.window.decorView) { it is EditText } as EditText
+        field.setText(place)
+        d.clickText("Select")
+    }
+
+    /** The start date field's calendar dialog (one day is picked on it): taps [day] and presses done. */
+    private fun pickDay(day: LocalDate) {
+        d.click(R.id.txtStartDate)
+        d.tapDay(shownDialog()!!.findViewById(R.id.calendarView)!!, day)
+        d.clickOnDialog(R.id.doneImg)
+    }
+
+    /** Payment step "Add card": a Visa card saved, back on the payment step. */
+    private fun addCard() {
+        assertTrue(d.click(R.id.txtAddCard) is AddCardActivity)
+        d.type(R.id.etCardHolderName, "John Doe")
+        val number = "4242424242424242"
+        for (i in 1..number.length) d.type(R.id.etCardNumber, number.substring(0, i))
+        d.type(R.id.etExpiryDate, "12/30")
+        d.type(R.id.etCVV, "123")
+        d.click(R.id.txtSaveCard)
+    }
+
+    private fun logout() {
+        d.click(R.id.llLogout)
+        assertTrue(d.click(R.id.txtYes) is SignInActivity)
+    }
+
+    companion object {
+        const val REAL_SPINNER = "robolectric.useRealSpinnerSelection"
+    }
+}
