@@ -407,7 +407,8 @@ object Social {
             "totalTicket" to event["totalTicket"],
             "type" to event["type"],
             "updatedDate" to event.updated,
-            "userCardId" to event["userCardId"],
+            // "0" while no card paid for it (a draft): the app offers "Update" only for a paid event
+            "userCardId" to event["userCardId"].ifEmpty { "0" },
             "userId" to event.userId
         )
     }
@@ -565,6 +566,7 @@ object Social {
         if (event.status != "1") return@signedIn fail("This event is not active")
         event.status = "2"
         event.isPayment = "0"
+        event.fields["userCardId"] = ""
         event.updated = now()
         event.bookings.clear()
         ok("Event cancelled")

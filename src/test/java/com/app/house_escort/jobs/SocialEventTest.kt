@@ -9,19 +9,24 @@ import com.app.house_escort.Accounts
 import com.app.house_escort.Driver
 import com.app.house_escort.R
 import com.app.house_escort.activity.AddCardActivity
+import com.app.house_escort.activity.BookUserListActivity
+import com.app.house_escort.activity.EventDetailActivity
 import com.app.house_escort.activity.CreateEventActivity
 import com.app.house_escort.activity.DashboardActivity
 import com.app.house_escort.activity.JobSuccessActivity
 import com.app.house_escort.activity.SignInActivity
 import com.app.house_escort.fragment.CreateEventChargeFragment
+import com.app.house_escort.fragment.CreateEventFragment
 import com.app.house_escort.fragment.CreateEventGalleryFragment
 import com.app.house_escort.fragment.CreateEventOverviewFragment
 import com.app.house_escort.fragment.CreateEventPaymentFragment
+import com.app.house_escort.jobs.JobProvUi.clickInRow
 import com.app.house_escort.jobs.JobProvUi.clickOnDialog
 import com.app.house_escort.jobs.JobProvUi.shownDialog
 import com.app.house_escort.jobs.JobProvUi.tapDay
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +89,142 @@ class SocialEventTest {
         assertEquals(5.0, MoneyState.ledger.single().amount, 0.001)
     }
 
+    @Test
+    fun j64_titleTicketsCoverPublishDatesAndCardAreRequired() {
+        Accounts.customer(d)
+        openCreateEvent()
+        d.click(R.id.txtNext)
+        assertToast("Please enter event title")
+        fillFirstStep("Garage sale", "Charity", LocalDate.now().plusDays(3), 10, 11, tickets = "0")
+        d.click(R.id.txtNext)
+        assertToast("Minimum 1 ticket is required to proceed")
+        d.type(R.id.etTickets, "5")
+        d.click(R.id.txtNext)
+        d.click(R.id.txtNext)
+        assertToast("Please upload event cover image")
+        assertStep(CreateEventGalleryFragment::class.java)
+        d.click(R.id.coverImg)
+        SocialTest.pickPhoto(d)
+        d.click(R.id.txtNext)
+        d.click(R.id.txtNext)
+        d.click(R.id.txtNext)
+        assertToast("Please select publish start date and publish end date")
+        assertStep(CreateEventChargeFragment::class.java)
+        pickDay(LocalDate.now())
+        d.click(R.id.txtNext)
+        d.click(R.id.txtPayNow)
+        assertToast("Please select card")
+        assertStep(CreateEventPaymentFragment::class.java)
+        assertTrue(SocialState.events.isEmpty())
+    }
+
+    @Test
+    fun j64_freeProviderMeetsSubscriptionRequired() {
+        Accounts.provider(d)
+        d.click(R.id.llFeed)
+        d.click(R.id.addImg)
+        d.click(R.id.llCreateEvent)
+        assertTrue(d.texts().contains("Subscription Required"))
+        assertOn(d, DashboardActivity::class.java)
+    }
+
+    @Test
+    fun j63_aDraftIsListedUnderMyEventDraftOnly() {
+        Accounts.customer(d)
+        createEvent("Book swap", publish = false)
+        assertOn(d, DashboardActivity::class.java)
+        assertEquals("2", SocialState.events.values.single().status)
+        d.click(R.id.txtEvents)
+        assertTrue(d.texts().contains("No event found"))
+        d.click(R.id.txtMyEvent)
+        assertTrue(d.texts().contains("No event found"))
+        d.click(R.id.txtDraft)
+        assertEquals(listOf("Book swap"), eventNames())
+        d.click(R.id.txtAttending)
+        assertTrue(d.texts().contains("You have not joined any event yet"))
+    }
+
+    @Test
+    fun j65_publishADraftThenEditIt() {
+        Accounts.customer(d)
+        createEvent("Book swap", publish = false)
+        openEvent(R.id.txtMyEvent, "Book swap", draft = true)
+        val event = SocialState.events.values.single()
+        assertEquals("Publish", text(R.id.txtPublish))
+        d.click(R.id.txtPublish)
+        assertStep(CreateEventChargeFragment::class.java)
+        payFee()
+        assertTrue(d.texts().contains("Event Published"))
+        d.click(R.id.txtGet)
+        assertOn(d, EventDetailActivity::class.java)
+        assertEquals("1", event.status)
+        assertEquals("Cancel Event", text(R.id.txtPublish))
+
+        d.click(R.id.txtEdit)
+        assertStep(CreateEventFragment::class.java)
+        assertEquals("Book swap", d.view<EditText>(R.id.etTitle).text.toString())
+        d.type(R.id.etTitle, "Big book swap")
+        d.click(R.id.txtNext)
+        d.click(R.id.txtNext)
+        assertStep(CreateEventOverviewFragment::class.java)
+        d.click(R.id.txtUpdate)
+        assertTrue(d.texts().contains("Event Updated"))
+        d.click(R.id.txtGet)
+        assertOn(d, EventDetailActivity::class.java)
+        assertEquals("Big book swap", text(R.id.txtEventName))
+        assertEquals("1", event.status)
+        assertEquals(1, MoneyState.ledger.size)
+    }
+
+    @Test
+    fun j65_cancelNoKeepsTheEventYesMovesItToDraft() {
+        Accounts.customer(d)
+        createEvent("Yoga in the park", publish = true)
+        openEvent(R.id.txtMyEvent, "Yoga in the park")
+        val event = SocialState.events.values.single()
+        d.click(R.id.txtPublish)
+        assertTrue(d.texts().contains("Your canceled event will be moved to Draft."))
+        d.click(R.id.txtNo)
+        assertEquals("1", event.status)
+        assertOn(d, EventDetailActivity::class.java)
+        d.click(R.id.txtPublish)
+        d.click(R.id.txtYes)
+        assertEquals("2", event.status)
+        assertOn(d, DashboardActivity::class.java)
+        d.click(R.id.txtDraft)
+        assertEquals(listOf("Yoga in the park"), eventNames())
+    }
+
+    @Test
+    fun j66_joinOnceThenAttendingAndTheHostSeesWhoAttends() {
+        val host = Accounts.customer(d, name = "Ann Host")
+        createEvent("Yoga in the park", publish = true)
+        logout()
+        Accounts.customer(d, name = "Bob Guest")
+        openEvent(R.id.txtAll, "Yoga in the park")
+        assertEquals("Ann Host", text(R.id.txtUserName))
+        assertEquals(View.GONE, d.view<View>(R.id.txtEdit).visibility)
+        d.click(R.id.txtJoin)
+        assertEquals("Joined", text(R.id.txtJoin))
+        assertFalse(d.view<View>(R.id.txtJoin).isEnabled)
+        d.back()
+        d.click(R.id.txtAttending)
+        assertEquals(listOf("Yoga in the park"), eventNames())
+        d.clickInRow(R.id.eventRecycle, "Yoga in the park")
+        assertEquals("Joined", text(R.id.txtJoin))
+        assertFalse(d.view<View>(R.id.txtJoin).isEnabled)
+        assertEquals(1, SocialState.events.values.single().bookings.size)
+        d.back()
+        logout()
+
+        Accounts.signIn(host)
+        openEvent(R.id.txtMyEvent, "Yoga in the park")
+        assertTrue(d.view<View>(R.id.constraintUser).isShown)
+        d.click(R.id.txtViewAll)
+        assertOn(d, BookUserListActivity::class.java)
+        assertTrue(d.texts().contains("Bob Guest"))
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private fun text(id: Int) = d.view<android.widget.TextView>(id).text.toString()
@@ -140,6 +281,56 @@ class SocialEventTest {
         d.type(R.id.etCVV, "123")
         d.click(R.id.txtSaveCard)
     }
+
+    /**
+     * Feed "+" → Create Event: the first step (a day a week ahead, 09:00-12:00, free, 20
+     * tickets), a cover, the overview, then "Save as draft", or the fee paid by a new card.
+     */
+    private fun createEvent(title: String, publish: Boolean) {
+        openCreateEvent()
+        fillFirstStep(title, "Community Meetup", LocalDate.now().plusDays(7), 9, 12, tickets = "20")
+        d.click(R.id.txtNext)
+        d.click(R.id.coverImg)
+        SocialTest.pickPhoto(d)
+        d.click(R.id.txtNext)
+        assertStep(CreateEventOverviewFragment::class.java)
+        if (!publish) {
+            d.click(R.id.txtAddDraft)
+            return
+        }
+        d.click(R.id.txtNext)
+        payFee()
+        assertTrue(d.texts().contains("Event Created"))
+        d.click(R.id.txtGet)
+        assertOn(d, DashboardActivity::class.java)
+    }
+
+    /** The charge step: publish tomorrow → Next → a card (added if none) → Pay Now. */
+    private fun payFee() {
+        pickDay(LocalDate.now().plusDays(1))
+        d.click(R.id.txtNext)
+        assertStep(CreateEventPaymentFragment::class.java)
+        if (MoneyState.cards.isEmpty()) addCard()
+        JobProvUi.laidOut(d.top.window.decorView, R.id.cardRecycle).getChildAt(0).performClick()
+        d.settle()
+        d.click(R.id.txtPayNow)
+        assertOn(d, JobSuccessActivity::class.java)
+    }
+
+    /** Feed → Events → [tab] (Draft under My Event when [draft]) → the row [name] → its detail. */
+    private fun openEvent(tab: Int, name: String, draft: Boolean = false) {
+        d.click(R.id.llFeed)
+        d.click(R.id.txtEvents)
+        d.click(tab)
+        if (draft) d.click(R.id.txtDraft)
+        d.clickInRow(R.id.eventRecycle, name)
+        assertOn(d, EventDetailActivity::class.java)
+    }
+
+    /** The names of the events listed. */
+    private fun eventNames(): List<String> =
+        if (!d.view<View>(R.id.eventRecycle).isShown) emptyList()
+        else SocialTest.rows(d, R.id.eventRecycle).map { it.findViewById<android.widget.TextView>(R.id.txtEventName)!!.text.toString() }
 
     private fun logout() {
         d.click(R.id.llLogout)
