@@ -1,5 +1,6 @@
 package com.app.house_escort.jobs
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -10,6 +11,8 @@ import com.app.house_escort.Driver
 import com.app.house_escort.R
 import com.app.house_escort.activity.AddCardActivity
 import com.app.house_escort.activity.BookUserListActivity
+import com.app.house_escort.activity.ChatActivity
+import com.app.house_escort.activity.ProfileActivity
 import com.app.house_escort.activity.EventDetailActivity
 import com.app.house_escort.activity.CreateEventActivity
 import com.app.house_escort.activity.DashboardActivity
@@ -31,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
 /** J63 browse events, J64 create an event, J65 edit/publish/cancel my event, J66 join and attendees. */
@@ -204,6 +208,15 @@ class SocialEventTest {
         openEvent(R.id.txtAll, "Yoga in the park")
         assertEquals("Ann Host", text(R.id.txtUserName))
         assertEquals(View.GONE, d.view<View>(R.id.txtEdit).visibility)
+        // the place opens in the maps app, outside this one: seen as the intent it starts
+        d.view<View>(R.id.txtLocation).performClick()
+        val maps = shadowOf(d.top).peekNextStartedActivity()
+        d.settle()
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertEquals("maps.google.com", maps.data!!.host)
+        d.click(R.id.llOrganizer)
+        assertOn(d, ProfileActivity::class.java)
+        d.back()
         d.click(R.id.txtJoin)
         assertEquals("Joined", text(R.id.txtJoin))
         assertFalse(d.view<View>(R.id.txtJoin).isEnabled)
@@ -223,6 +236,8 @@ class SocialEventTest {
         d.click(R.id.txtViewAll)
         assertOn(d, BookUserListActivity::class.java)
         assertTrue(d.texts().contains("Bob Guest"))
+        d.clickInRow(R.id.userRecycle, "Bob Guest", R.id.chatImg)
+        assertOn(d, ChatActivity::class.java)
     }
 
     // ------------------------------------------------------------------ helpers
