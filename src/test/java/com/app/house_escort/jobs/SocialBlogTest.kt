@@ -11,6 +11,7 @@ import com.app.house_escort.R
 import com.app.house_escort.activity.BlogDetailActivity
 import com.app.house_escort.activity.CreateBlogActivity
 import com.app.house_escort.activity.DashboardActivity
+import com.app.house_escort.activity.ProfileActivity
 import com.app.house_escort.activity.SignInActivity
 import com.app.house_escort.activity.SubscriptionActivity
 import org.junit.Assert.assertEquals
@@ -125,6 +126,10 @@ class SocialBlogTest {
         d.settle()
         assertFalse(popup.isShowing)
         assertEquals(setOf(Store.accounts.values.first { it.name == "Bob Reader" }.id), Store.blogReports[blog.id])
+
+        d.click(R.id.userImg)
+        assertTrue(d.top is ProfileActivity)
+        assertTrue(d.texts().contains("Jane Writer"))
     }
 
     @Test

@@ -181,6 +181,25 @@ class SocialEventTest {
     }
 
     @Test
+    fun j65_anEditedDraftStaysADraft() {
+        Accounts.customer(d)
+        createEvent("Book swap", publish = false)
+        openEvent(R.id.txtMyEvent, "Book swap", draft = true)
+        d.click(R.id.txtEdit)
+        d.type(R.id.etTitle, "Book and toy swap")
+        d.click(R.id.txtNext)
+        d.click(R.id.txtNext)
+        assertStep(CreateEventOverviewFragment::class.java)
+        assertFalse(d.view<View>(R.id.txtUpdate).isShown)
+        d.click(R.id.txtAddDraft)
+        assertOn(d, EventDetailActivity::class.java)
+        assertEquals("Book and toy swap", text(R.id.txtEventName))
+        val event = SocialState.events.values.single()
+        assertEquals("2", event.status)
+        assertTrue(MoneyState.ledger.isEmpty())
+    }
+
+    @Test
     fun j65_cancelNoKeepsTheEventYesMovesItToDraft() {
         Accounts.customer(d)
         createEvent("Yoga in the park", publish = true)
