@@ -441,6 +441,8 @@ object Jobs {
     private fun hire(job: Job, application: Application) {
         job.providerId = application.providerId
         job.applyId = application.id
+        // the hired provider and the owner can chat from then on (no chat request to accept)
+        Store.chat.direct(job.ownerId, application.providerId).members.values.forEach { it.isRequest = "1" }
         notify(application.providerId, job.ownerId, "userAcceptServiceProviderJobApplyRequest", job.id, "You are hired for ${job.name}")
     }
 
@@ -745,7 +747,7 @@ object Jobs {
         if (job.finishedByProvider) return@signedIn fail("You have already finished this job")
         st.checkIns.filter { it.jobId == job.id && it.endMillis == 0L }.forEach { it.endMillis = maxOf(st.nowMillis(), it.startMillis + 60000) }
         job.finishedByProvider = true
-        notify(job.ownerId, account.id, "serviceProviderFinishJob", job.id, "${account.name} finished ${job.name}")
+        notify(job.ownerId, account.id, "serviceProviderFinishActiveJob", job.id, "${account.name} finished ${job.name}")
         ok("Job finished successfully")
     }
 

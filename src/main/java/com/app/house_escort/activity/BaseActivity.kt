@@ -2,8 +2,6 @@ package com.app.house_escort.activity
 
 import android.app.Activity
 import android.app.Dialog
-import android.app.DownloadManager
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -41,6 +39,9 @@ import com.app.house_escort.util.GPSTracker
 import com.app.house_escort.util.JsonUtils
 import com.app.house_escort.util.PreferenceManager
 import com.app.house_escort.util.Utils
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -254,22 +255,23 @@ open class BaseActivity : AppCompatActivity(), MessageListener,
         }
     }
 
-    /** Downloads url into the public Downloads folder as name (the system shows its progress). */
+    /** Downloads url into the app's Downloads folder as name (with the URL's extension); a toast tells when it is saved. */
     fun downloadFile(url: String, name: String) {
-        try {
-            val extension = url.substringAfterLast('/').substringBefore('?')
-                .substringAfterLast('.', "")
-            val fileName = if (extension.isEmpty() || name.endsWith(".$extension")) name else "$name.$extension"
-            val request = DownloadManager.Request(Uri.parse(url))
-                .setTitle(fileName)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
-            (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
-            successToast("Downloading $fileName to Downloads")
-        } catch (e: Exception) {
-            e.printStackTrace()
-            errorToast("Unable to download $name")
-        }
+        val extension = url.substringAfterLast('/').substringBefore('?')
+            .substringAfterLast('.', "")
+        val fileName = if (extension.isEmpty() || name.endsWith(".$extension")) name else "$name.$extension"
+        val folder = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: filesDir
+        PRDownloader.download(url, folder.absolutePath, fileName)
+            .build()
+            .start(object : OnDownloadListener {
+                override fun onDownloadComplete() {
+                    successToast("$fileName saved to Downloads")
+                }
+
+                override fun onError(error: Error) {
+                    errorToast("Unable to download $name")
+                }
+            })
     }
 
     /** Draws the screen under the status and navigation bars and hides them. */
