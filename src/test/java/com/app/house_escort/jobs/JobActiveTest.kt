@@ -204,11 +204,11 @@ class JobActiveTest {
     // ---- J43 ----
 
     /** The view [id] of the time log dialog (the dialog showing that opened last). */
-    private fun onDialog(id: Int): TextView = JobProvUi.shownDialog()!!.findViewById(id)!!
+    private fun <T : View> onDialog(id: Int): T = JobProvUi.shownDialog()!!.findViewById(id)!!
 
     /** Taps [id] on the time log dialog, sets [hour]:00 on the time picker it opens and presses OK. */
     private fun dialogTime(id: Int, hour: Int) {
-        onDialog(id).performClick()
+        onDialog<View>(id).performClick()
         d.settle()
         val picker = (d.top as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<MaterialTimePicker>().lastOrNull { it.dialog?.isShowing == true } ?: error("no time picker open")
@@ -219,7 +219,7 @@ class JobActiveTest {
     }
 
     private fun dialogDone() {
-        onDialog(R.id.doneImg).performClick()
+        onDialog<View>(R.id.doneImg).performClick()
         d.settle()
     }
 
@@ -243,7 +243,7 @@ class JobActiveTest {
         d.click(R.id.txtViewAllTimeLog)
         assertOn(d, TimeLogListActivity::class.java)
         Jobs.clickRow(d, R.id.timeLogRecycle, 0)
-        assertEquals("10:00 AM", onDialog(R.id.txtStartTime).text.toString())
+        assertEquals("10:00 AM", onDialog<TextView>(R.id.txtStartTime).text.toString())
         dialogTime(R.id.txtEndTime, 13)
         dialogDone()
         assertTrue(d.rowTexts(R.id.timeLogRecycle).single().contains("3h 0m"))
@@ -271,7 +271,7 @@ class JobActiveTest {
         Jobs.pickDay(d, R.id.calendarView, LocalDate.now().plusDays(1))
         dialogTime(R.id.txtStartTime, 9)
         assertToast("The job start time should not start before the job's start time")
-        assertEquals("", onDialog(R.id.txtStartTime).text.toString())
+        assertEquals("", onDialog<TextView>(R.id.txtStartTime).text.toString())
         dialogDone()
         assertToast("Please select start time")
         assertTrue(synchronized(Store) { JobsState.checkIns.isEmpty() })
