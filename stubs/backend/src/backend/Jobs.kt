@@ -139,7 +139,7 @@ object Jobs {
     // ---- shapes ----
 
     /** The fields the job lists and details share (MyPostedJobResponse.Data and the like) for [viewer]. */
-    private fun common(job: Job, viewer: Account): LinkedHashMap<String, Any?> {
+    fun common(job: Job, viewer: Account): LinkedHashMap<String, Any?> {
         val owner = Store.accounts[job.ownerId]
         val provider = Store.accounts[job.providerId]
         val image = job.media.firstOrNull { it.second.isEmpty() }?.first ?: ""

@@ -350,21 +350,66 @@ object People {
                 linkedMapOf("id" to p.id, "name" to p.name, "profileimage" to Backend.mediaUrl(p["image"]),
                     "thumbprofileimage" to Backend.mediaUrl(p["image"]))
             }
+        val owned = JobsState.jobs.values.reversed().filter { it.ownerId == account.id }
         ok("Success", "data" to linkedMapOf(
-            "ongoingJobs" to emptyList<Any>(), "topServiceProviderInArea" to near,
-            "recommendedServiceProvider" to rated, "scheduledAppointment" to emptyList<Any>(),
-            "resourcesAndBlogs" to emptyList<Any>()
+            "ongoingJobs" to owned.filter { Jobs.status(it) == "3" }.map { hiredRow(it, account) },
+            "topServiceProviderInArea" to near,
+            "recommendedServiceProvider" to rated,
+            "scheduledAppointment" to owned.filter { Jobs.status(it) == "2" }.map { hiredRow(it, account) },
+            "resourcesAndBlogs" to dashboardBlogs()
         ), "loginData" to Profile.loginData(account, req.str("token")))
     }
+
+    /**
+     * A customer's hired job on the home screen (UserDashboardResponse.OngoingJob): the row shows
+     * and opens the hired provider, so userId and the picture are the provider's.
+     */
+    private fun hiredRow(job: Job, viewer: Account): Map<String, Any?> {
+        val provider = Store.accounts[job.providerId]
+        return Jobs.common(job, viewer).apply {
+            this["userId"] = job.providerId
+            this["profileImageUrl"] = Backend.mediaUrl(provider?.get("image") ?: "")
+            this["profileImageThumbUrl"] = Backend.mediaUrl(provider?.get("image") ?: "")
+            this["jobStatus"] = Jobs.status(job)
+            this["starTimestamp"] = (job.startMillis / 1000).toString()
+            this["endTimestamp"] = (job.endMillis / 1000).toString()
+        }
+    }
+
+    /** The newest published blogs, for the "Resources and blogs" section of both dashboards. */
+    private fun dashboardBlogs() = SocialState.blogs.values.filter { it.status == "1" }
+        .sortedByDescending { it.millis }.take(10).map { Social.blogFields(it) }
 
     /** Provider home: its subscription state and signed-in data; the job lists come from the job life cycle. */
     fun getServiceProviderDashboard(req: Req): Reply = signedIn(req) { account ->
         ok("Success", "subscriptionId" to account["subscriptionId"], "subscriptionExpiryDate" to account["subscriptionExpiryDate"],
             "data" to linkedMapOf(
-                "nearByJobList" to emptyList<Any>(), "ongoingJobList" to emptyList<Any>(),
-                "getAppointmentList" to emptyList<Any>(), "getScheduleJobList" to emptyList<Any>(),
-                "jobInvitationList" to emptyList<Any>(), "workHistory" to emptyList<Any>(),
-                "resourcesAndBlogs" to emptyList<Any>()
+                "nearByJobList" to nearbyJobs(account, req),
+                "ongoingJobList" to hired(account, "3"),
+                "getAppointmentList" to hired(account, "2").filter { it["type"] != "1" },
+                "getScheduleJobList" to hired(account, "2"),
+                "jobInvitationList" to JobsState.invitations.values.reversed()
+                    .filter { it.providerId == account.id && it.status == "0" }
+                    .mapNotNull { JobsState.jobs[it.jobId] }.filter { Jobs.status(it) == "1" }
+                    .map { Jobs.common(it, account) },
+                "workHistory" to hired(account, "4"),
+                "resourcesAndBlogs" to dashboardBlogs()
             ), "loginData" to Profile.loginData(account, req.str("token")))
     }
+
+    /** The provider's hired jobs of [status] ("2" scheduled, "3" active, "4" completed), newest first. */
+    private fun hired(account: Account, status: String) = JobsState.jobs.values.reversed()
+        .filter { it.providerId == account.id && Jobs.status(it) == status }.map { Jobs.common(it, account) }
+
+    /**
+     * Open jobs of others within 50 miles of the point sent (or anywhere, without one) that the
+     * provider has not applied to, nearest first.
+     */
+    private fun nearbyJobs(account: Account, req: Req) = JobsState.jobs.values.reversed()
+        .filter { it.ownerId != account.id && Jobs.status(it) == "1" }
+        .filter { job -> JobsState.applications.values.none { it.jobId == job.id && it.providerId == account.id } }
+        .map { it to miles(req.str("latitude"), req.str("longitude"), it.address["latitude"] ?: "", it.address["longitude"] ?: "") }
+        .filter { (_, d) -> d == null || d <= 50 }
+        .sortedBy { it.second ?: 0.0 }.take(10)
+        .map { (job, d) -> Jobs.common(job, account).apply { this["distanceFromJob"] = String.format(java.util.Locale.US, "%.1f", d ?: 0.0) } }
 }

@@ -217,7 +217,7 @@ object Social {
 
     private fun blogSlug(blog: Blog) = blog.title.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-').ifEmpty { "blog" } + "-" + blog.id
 
-    private fun blogFields(blog: Blog): LinkedHashMap<String, Any?> {
+    fun blogFields(blog: Blog): LinkedHashMap<String, Any?> {
         val author = user(blog.userId)
         return linkedMapOf(
             "createdDate" to format(blog.millis, "dd MMM yyyy"),
