@@ -121,9 +121,8 @@ class ProfileMoreTest {
         assertTrue(d.texts().contains("No work experience added yet"))
     }
 
-    @Test
-    fun j28_blogAndJobMadeInTheAppShowOnTheHomeScreens() {
-        // a provider, paid by the test-only store hook, publishes a blog
+    /** A provider "Jane Smith" made through the app, then paid by the test-only store hook; on the Dashboard. */
+    private fun paidProvider(): TestAccount {
         val provider = Accounts.provider(d, name = "Jane Smith")
         d.click(R.id.menuImg)
         d.click(R.id.llSubscription)
@@ -133,6 +132,12 @@ class ProfileMoreTest {
         d.settle()
         d.back()
         d.click(R.id.llHome)
+        return provider
+    }
+
+    @Test
+    fun j28_publishedBlogShowsOnBothHomes() {
+        paidProvider()
         d.click(R.id.llFeed)
         d.click(R.id.addImg)
         assertTrue(d.click(R.id.llCreateBlog) is CreateBlogActivity)
@@ -141,19 +146,43 @@ class ProfileMoreTest {
         d.type(R.id.etTitle, "Spring cleaning tips")
         d.type(R.id.etDesc, "Start with the windows.")
         d.click(R.id.txtPublish)
+        d.click(R.id.llHome)
+        assertTrue(d.texts().contains("Spring cleaning tips"))
         d.logout()
-
-        // the customer's home lists the blog; the customer posts a job
         Accounts.customer(d, name = "John Doe")
         assertEquals(View.VISIBLE, d.view<View>(R.id.llResources).visibility)
         assertTrue(d.texts().contains("Spring cleaning tips"))
-        Jobs.postJob(d, title = "Fix kitchen sink")
+    }
+
+    @Test
+    fun j28_postedJobMovesThroughTheHomeSections() {
+        val provider = paidProvider()
+        d.logout()
+        val customer = Accounts.customer(d, name = "John Doe")
+        val jobId = Jobs.postJob(d, title = "Fix kitchen sink")
         d.logout()
 
-        // the provider's home lists the job nearby and the blog; the job opens to apply
+        // nearby for the provider, who applies (auto-hire): then it is scheduled
         Accounts.signIn(provider)
         assertEquals(View.VISIBLE, d.view<View>(R.id.llNearbyWork).visibility)
-        assertTrue(d.texts().containsAll(listOf("Fix kitchen sink", "Spring cleaning tips")))
+        assertTrue(d.texts().contains("Fix kitchen sink"))
         assertTrue(d.clickRow(R.id.nearWorkRecycle) is ApplyJobActivity)
+        assertTrue(d.click(R.id.txtApply) is DashboardActivity)
+        assertEquals(View.GONE, d.view<View>(R.id.llNearbyWork).visibility)
+        assertEquals(View.VISIBLE, d.view<View>(R.id.llScheduleAppointmentService).visibility)
+        assertTrue(d.texts().contains("Fix kitchen sink"))
+        d.logout()
+
+        // the customer's scheduled appointment; on the day it is ongoing and opens the provider
+        Accounts.signIn(customer)
+        assertEquals(View.VISIBLE, d.view<View>(R.id.llScheduleAppointment).visibility)
+        assertEquals(View.GONE, d.view<View>(R.id.llActivePost).visibility)
+        Jobs.startJob(jobId)
+        d.click(R.id.llFeed)
+        d.click(R.id.llHome)
+        assertEquals(View.VISIBLE, d.view<View>(R.id.llActivePost).visibility)
+        assertTrue(d.texts().contains("Fix kitchen sink"))
+        assertTrue(d.clickRow(R.id.postRecycle) is ProviderDetailActivity)
+        assertTrue(d.texts().contains("Jane Smith"))
     }
 }
