@@ -515,7 +515,7 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
                                         Intent(activity, VerificationActivity::class.java).putExtra(
                                             "is_from",
                                             false
-                                        ).putExtra("email", b.etEmail.text.toString().trim())
+                                        ).putExtra("email", pref.getString(Const.socialEmail))
                                     )
                                 }
                                 "4"->{

@@ -520,7 +520,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                                         VerificationActivity::class.java
                                     )
                                         .putExtra("is_from", false)
-                                        .putExtra("email", b.etEmail.text.toString().trim())
+                                        .putExtra("email", pref.getString(Const.socialEmail))
                                 )
                             }
 

@@ -149,4 +149,22 @@ class SocialSignInTest {
         assertTrue(d.signInWithGoogle("g-300", customer.name, customer.email) is DashboardActivity)
         assertEquals("g-300", Store.accountByEmail(customer.email)!!.authId)
     }
+
+    @Test
+    fun j04_googleSignInOfAnUnverifiedAccountAsksForItsCode() {
+        Accounts.toSignIn(d)
+        d.click(R.id.llSignUp)
+        d.type(R.id.etName, "Cal Moss")
+        d.type(R.id.etEmail, "cal@example.com")
+        d.type(R.id.etPwd, Accounts.PASSWORD)
+        d.type(R.id.etCPwd, Accounts.PASSWORD)
+        assertTrue(d.click(R.id.txtSignUp) is VerificationActivity)
+        // the code is left unused; later, on a fresh start, Google with the same address
+        d.clearDataAndRestart()
+        val verify = d.signInWithGoogle("g-400", "Cal Moss", "cal@example.com")
+        assertTrue(verify is VerificationActivity)
+        Accounts.enterCode(d, Backend.lastCode("cal@example.com")!!)
+        assertTrue(d.click(R.id.txtNext) is SelectAccountActivity)
+        assertTrue(Store.accountByEmail("cal@example.com")!!.verified)
+    }
 }
