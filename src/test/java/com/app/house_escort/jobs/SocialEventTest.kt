@@ -68,9 +68,9 @@ class SocialEventTest {
         assertTrue(d.texts().contains("Neighbourhood cleanup"))
         d.click(R.id.txtNext)
         assertStep(CreateEventChargeFragment::class.java)
-        pickDay(LocalDate.now().plusDays(1))
-        assertEquals("1", text(R.id.txtDays))
-        assertEquals("$5.00", text(R.id.txtTotal))
+        pickDay(LocalDate.now().plusDays(1), LocalDate.now().plusDays(2))
+        assertEquals("2", text(R.id.txtDays))
+        assertEquals("$10.00", text(R.id.txtTotal))
         d.click(R.id.txtNext)
         assertStep(CreateEventPaymentFragment::class.java)
         addCard()
@@ -90,7 +90,7 @@ class SocialEventTest {
         assertEquals("Central Park", event["address"])
         assertEquals("20", event["totalTicket"])
         assertEquals("09:00", event["startTime"])
-        assertEquals(5.0, MoneyState.ledger.single().amount, 0.001)
+        assertEquals(10.0, MoneyState.ledger.single().amount, 0.001)
     }
 
     @Test
@@ -299,9 +299,9 @@ class SocialEventTest {
     }
 
     /** The start date field's calendar dialog (one day is picked on it): taps [day] and presses done. */
-    private fun pickDay(day: LocalDate) {
+    private fun pickDay(vararg days: LocalDate) {
         d.click(R.id.txtStartDate)
-        d.tapDay(shownDialog()!!.findViewById(R.id.calendarView)!!, day)
+        days.forEach { d.tapDay(shownDialog()!!.findViewById(R.id.calendarView)!!, it) }
         d.clickOnDialog(R.id.doneImg)
     }
 
