@@ -360,6 +360,7 @@ object Jobs {
      */
     fun getUserPostedJob(req: Req): Reply = signedIn(req) { account ->
         val jobType = req.str("jobType").ifEmpty { "1" }
+        if (jobType == "0") return@signedIn page(openJobs(req, account).map { common(it, account) }, req, "No job found")
         val jobs = if (jobType == "1") {
             st.invitations.values.filter { it.providerId == account.id && it.status == "0" }
                 .mapNotNull { st.jobs[it.jobId] }.filter { status(it) == "1" }
@@ -801,5 +802,34 @@ object Jobs {
         st.reviews.add(JobReview(Store.newId(), job.id, account.id, to, rating.toString(), req.str("feedback")))
         notify(to, account.id, "jobReview", job.id, "${account.name} reviewed ${job.name}")
         ok("Review submitted successfully")
+    }
+
+    // ---- jobs-provider: the provider's job search ----
+
+    /**
+     * jobType "0" of getUserPostedJob (the provider's search): others' pending jobs matching the
+     * search text, sharing one of the services sent (if any), within miles of latitude/longitude
+     * (when all three are sent), newest first.
+     */
+    private fun openJobs(req: Req, account: Account): List<Job> {
+        val services = req.list("services").filter { it.isNotEmpty() }
+        val miles = req.str("miles").toDoubleOrNull()
+        val lat = req.str("latitude").toDoubleOrNull()
+        val lng = req.str("longitude").toDoubleOrNull()
+        return st.jobs.values.reversed().filter { job ->
+            job.ownerId != account.id && status(job) == "1" && matches(job, req) &&
+                (services.isEmpty() || job.serviceIds.any { it in services }) &&
+                (miles == null || lat == null || lng == null || within(lat, lng, job, miles))
+        }
+    }
+
+    private fun within(lat: Double, lng: Double, job: Job, miles: Double): Boolean {
+        val lat2 = job.address["latitude"]?.toDoubleOrNull() ?: return false
+        val lng2 = job.address["longitude"]?.toDoubleOrNull() ?: return false
+        val dLat = Math.toRadians(lat2 - lat)
+        val dLng = Math.toRadians(lng2 - lng)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 2 * 3958.8 * Math.asin(Math.sqrt(a)) <= miles
     }
 }

@@ -11,6 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.house_escort.Driver
+import com.app.house_escort.R
+import com.app.house_escort.activity.SubscriptionActivity
+import com.limurse.iap.DataWrappers
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.yalantis.ucrop.UCrop
@@ -132,4 +135,23 @@ object JobProvUi {
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
         return null
     }
+    /**
+     * The test-only billing hook: from the provider's Home, Subscription → "1 Month", the store
+     * reports it bought (the app sends it to setSubscription), back to Home, whose dashboard then
+     * stores the paid subscriptionId.
+     */
+    fun Driver.subscribe(): Activity {
+        click(R.id.menuImg)
+        val screen = click(R.id.llSubscription) as SubscriptionActivity
+        click(R.id.ll1)
+        screen.iapConnector.subscriptionListeners.forEach {
+            it.onSubscriptionPurchased(DataWrappers.PurchaseInfo("one_month", "test-purchase-token", "sig"))
+        }
+        settle()
+        return back()
+    }
+
+    /** Whether the "Subscription Required" dialog shows. */
+    fun subscriptionRequired(): Boolean =
+        shownDialog()?.let { Driver.textsOf(it.window!!.decorView) }?.contains("Subscription Required") == true
 }

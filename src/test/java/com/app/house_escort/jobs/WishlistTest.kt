@@ -5,11 +5,15 @@ import android.media.MediaMetadataRetriever
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import backend.JobsState
+import backend.WishlistState
 import com.app.house_escort.Accounts
 import com.app.house_escort.Driver
 import com.app.house_escort.R
+import com.app.house_escort.activity.CreateJobActivity
 import com.app.house_escort.activity.CreateWishlistActivity
 import com.app.house_escort.activity.DashboardActivity
+import com.app.house_escort.activity.JobSuccessActivity
 import com.app.house_escort.activity.WishListDetailActivity
 import com.app.house_escort.fragment.CreateJobCategoryFragment
 import com.app.house_escort.jobs.JobProvUi.answerCrop
@@ -28,9 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 import java.util.Calendar
 
-/** J49 create or edit a wishlist, J50 view it, mark it fulfilled, delete it. */
+/** J49 create or edit a wishlist, J50 view it, mark it fulfilled, delete it, J51 turn it into a job. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTest {
 
@@ -149,5 +154,64 @@ class WishlistTest {
         d.click(R.id.txtMarkFulfill)
         assertEquals("This wishlist is already fulfilled", toast())
         assertTrue(d.view<View>(R.id.txtMarkFulfill).isShown)
+    }
+    @Test
+    fun j50_deleteAsksFirstNoKeepsItYesRemovesIt() {
+        Accounts.customer(d)
+        createGardenMakeover()
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.deleteImg)
+        assertTrue(d.texts().contains("Delete Wishlist!"))
+        d.answer(AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(1, d.rowTexts(R.id.wishlistRecycle).size)
+        assertEquals(1, WishlistState.wishes.size)
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.deleteImg)
+        d.answer(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(0, laidOut(d.top.window.decorView, R.id.wishlistRecycle).adapter!!.itemCount)
+        assertTrue(WishlistState.wishes.isEmpty())
+    }
+
+    /** Garden makeover's detail → "Convert to job": the wizard opens on its first step. */
+    private fun convert(): Activity {
+        createGardenMakeover()
+        d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.ll)
+        return d.click(R.id.txtConvert)
+    }
+
+    @Test
+    fun j51_convertedWishlistBecomesAJob() {
+        Accounts.customer(d)
+        assertTrue(convert() is CreateJobActivity)
+        assertEquals("Garden makeover", d.view<android.widget.EditText>(R.id.etTitle).text.toString())
+        assertEquals("New lawn and flower beds", d.view<android.widget.EditText>(R.id.etDescription).text.toString())
+        Jobs.fillFirstStep(d, "Garden makeover", "New lawn and flower beds", null) // an address, added the first time
+        d.click(R.id.txtNext)
+        d.click(R.id.txtJob)
+        Jobs.pickDay(d, R.id.calendarView, LocalDate.now().plusDays(2))
+        Jobs.pickTime(d, R.id.txtStartTime, 9)
+        Jobs.pickTime(d, R.id.txtEndTime, 17)
+        d.click(R.id.txtNext)
+        d.type(R.id.etBid, "300")
+        d.click(R.id.txtNext) // Preferences
+        d.click(R.id.chkManual)
+        d.click(R.id.txtNext) // Hiring
+        d.click(R.id.txtNext) // Terms
+        assertTrue(Jobs.toast(), d.click(R.id.txtDone) is JobSuccessActivity)
+        assertTrue(d.texts().contains("Job Created"))
+        val job = JobsState.jobs.values.single()
+        assertEquals("Garden makeover", job.name)
+        assertEquals(WishlistState.wishes.values.single().id, job.wishlistId)
+        assertEquals(WishlistState.wishes.values.single().serviceIds, job.serviceIds)
+    }
+
+    @Test
+    fun j51_theConvertedJobStillNeedsItsDates() {
+        Accounts.customer(d)
+        convert()
+        Jobs.fillFirstStep(d, "Garden makeover", "New lawn and flower beds", null)
+        d.click(R.id.txtNext)
+        d.click(R.id.txtJob)
+        assertTrue(d.click(R.id.txtNext) is CreateJobActivity)
+        assertEquals("Please select dates", toast())
+        assertTrue(JobsState.jobs.isEmpty())
     }
 }
