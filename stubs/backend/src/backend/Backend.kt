@@ -183,6 +183,7 @@ object Backend {
         "job/getMyWishlistDetail" to Wishlist::getMyWishlistDetail,
         "job/setMarkAsFullfilledMyWishlist" to Wishlist::setMarkAsFullfilledMyWishlist,
         "job/deleteMyWishlist" to Wishlist::deleteMyWishlist,
+        "users/updateServiceProviderSingleDayUnAvailability" to Onboarding::updateServiceProviderSingleDayUnAvailability,
     )
 
     /**

@@ -30,11 +30,14 @@ object Onboarding {
         val feedback = HashMap<String, MutableList<Feedback>>()
         val experiences = LinkedHashMap<String, Experience>()
         val days = LinkedHashMap<String, Day>()
+        /** account id to its weekend days off, dayType "6" Saturday and "7" Sunday */
+        val weekends = HashMap<String, Set<String>>()
 
         fun clear() {
             feedback.clear()
             experiences.clear()
             days.clear()
+            weekends.clear()
         }
     }
 
@@ -118,7 +121,15 @@ object Onboarding {
 
     fun setServiceProviderAvailability(req: Req): Reply = setDays(req, true, "availability")
 
-    fun setServiceProviderUnAvailability(req: Req): Reply = setDays(req, false, "unAvailability")
+    /** Single days off, or (isWeekend "1") the weekend days off: the dayTypes sent ("6", "7") replace the earlier ones. */
+    fun setServiceProviderUnAvailability(req: Req): Reply {
+        if (req.str("isWeekend") != "1") return setDays(req, false, "unAvailability")
+        return signedIn(req) { account ->
+            val items = req.data.getAsJsonArray("unAvailability")?.mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject } ?: emptyList()
+            State.weekends[account.id] = items.mapNotNull { it.get("dayType")?.asString }.filter { it == "6" || it == "7" }.toSet()
+            ok("Unavailability saved", "data" to Profile.loginData(account, req.str("token")))
+        }
+    }
 
     /** The dates of [day] between [from] and [to] (yyyy-MM-dd), its repeats included. */
     private fun datesOf(day: Day, from: String, to: String): List<String> {
@@ -151,12 +162,14 @@ object Onboarding {
                     "startTime" to day.startTime, "endTime" to day.endTime, "isRepeat" to day.isRepeat, "repeatType" to day.repeatType)
             } }.sortedBy { it["date"] }
         val availability = list(true)
-        val unAvailability = list(false)
+        val weekend = State.weekends[account.id] ?: emptySet()
+        val unAvailability = (list(false) + weekendDays(account.id, weekend, from, to)).sortedBy { it["date"] }
         val data = linkedMapOf("availability" to availability, "unAvailability" to unAvailability,
             "getSingleDayOffData" to unAvailability.filter { it["isRepeat"] != "1" },
-            "extraData" to mapOf("saturday" to "0", "sunday" to "0"))
-        if (availability.isEmpty() && unAvailability.isEmpty()) empty("No availability set for this month", "data" to data)
-        else ok("Success", "data" to data)
+            "extraData" to mapOf("saturday" to if ("6" in weekend) "1" else "0", "sunday" to if ("7" in weekend) "1" else "0"))
+        // "1" even for a month without days: the screens read the lists (an empty one clears a
+        // deleted day) and the weekend flags only from a "1"
+        ok("Success", "data" to data)
     }
 
     fun deleteServiceProviderSingleDayUnAvailability(req: Req): Reply = signedIn(req) { account ->
@@ -178,5 +191,38 @@ object Onboarding {
                 ok("Thank you for your feedback")
             }
         }
+    }
+    /** The Saturdays ("6") and Sundays ("7") in [weekend] between [from] and [to] as weekly days off. */
+    private fun weekendDays(userId: String, weekend: Set<String>, from: String, to: String): List<Map<String, String>> {
+        val fmt = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+        val cal = java.util.Calendar.getInstance().apply { time = fmt.parse(from)!! }
+        val out = ArrayList<Map<String, String>>()
+        while (fmt.format(cal.time) <= to) {
+            val type = when (cal.get(java.util.Calendar.DAY_OF_WEEK)) {
+                java.util.Calendar.SATURDAY -> "6"
+                java.util.Calendar.SUNDAY -> "7"
+                else -> ""
+            }
+            if (type in weekend) out.add(linkedMapOf("userAvailabilityId" to "$userId-weekend-$type", "userId" to userId,
+                "dayType" to type, "date" to fmt.format(cal.time), "startTime" to "12:00 AM", "endTime" to "11:59 PM",
+                "isRepeat" to "1", "repeatType" to "1"))
+            cal.add(java.util.Calendar.DATE, 1)
+        }
+        return out
+    }
+
+    /** Moves one single day off of the caller to another date (yyyy-MM-dd) and times. */
+    fun updateServiceProviderSingleDayUnAvailability(req: Req): Reply = signedIn(req) { account ->
+        val day = State.days[req.str("userAvailabilityId")]?.takeIf { it.userId == account.id && !it.available }
+            ?: return@signedIn fail("This day off no longer exists")
+        val date = reformat(req.str("date"), "yyyy-MM-dd", "yyyy-MM-dd")
+        when {
+            date.isEmpty() -> return@signedIn fail("Please select date")
+            State.days.values.any { it.id != day.id && it.userId == account.id && !it.available && it.date == date } ->
+                return@signedIn fail("This date is already a day off")
+        }
+        State.days[day.id] = Day(day.id, account.id, false, day.dayType, date, req.str("startTime").ifEmpty { day.startTime },
+            req.str("endTime").ifEmpty { day.endTime }, day.isRepeat, day.repeatType)
+        ok("Day off updated", "data" to Profile.loginData(account, req.str("token")))
     }
 }
