@@ -139,7 +139,7 @@ object Jobs {
     // ---- shapes ----
 
     /** The fields the job lists and details share (MyPostedJobResponse.Data and the like) for [viewer]. */
-    private fun common(job: Job, viewer: Account): LinkedHashMap<String, Any?> {
+    fun common(job: Job, viewer: Account): LinkedHashMap<String, Any?> {
         val owner = Store.accounts[job.ownerId]
         val provider = Store.accounts[job.providerId]
         val image = job.media.firstOrNull { it.second.isEmpty() }?.first ?: ""
@@ -442,6 +442,8 @@ object Jobs {
     private fun hire(job: Job, application: Application) {
         job.providerId = application.providerId
         job.applyId = application.id
+        // the hired provider and the owner can chat from then on (no chat request to accept)
+        Store.chat.direct(job.ownerId, application.providerId).members.values.forEach { it.isRequest = "1" }
         notify(application.providerId, job.ownerId, "userAcceptServiceProviderJobApplyRequest", job.id, "You are hired for ${job.name}")
     }
 
@@ -746,7 +748,7 @@ object Jobs {
         if (job.finishedByProvider) return@signedIn fail("You have already finished this job")
         st.checkIns.filter { it.jobId == job.id && it.endMillis == 0L }.forEach { it.endMillis = maxOf(st.nowMillis(), it.startMillis + 60000) }
         job.finishedByProvider = true
-        notify(job.ownerId, account.id, "serviceProviderFinishJob", job.id, "${account.name} finished ${job.name}")
+        notify(job.ownerId, account.id, "serviceProviderFinishActiveJob", job.id, "${account.name} finished ${job.name}")
         ok("Job finished successfully")
     }
 
