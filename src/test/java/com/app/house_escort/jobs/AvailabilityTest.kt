@@ -70,10 +70,10 @@ class AvailabilityTest {
     }
 
     /** Calendar tab "Add Availability": [date] on the calendar dialog, [start]–[end], weekly when [weekly]; Save. */
-    private fun addAvailability(date: LocalDate, start: Int = 8, end: Int = 16, weekly: Boolean = false) {
+    private fun addAvailability(vararg dates: LocalDate, start: Int = 8, end: Int = 16, weekly: Boolean = false) {
         assertTrue(d.click(R.id.txtAddAvailability) is AddAvailabilityActivity)
         d.click(R.id.txtSetAvailability)
-        d.tapDay(shownDialog()!!.findViewById<View>(R.id.calendarView)!!, date)
+        dates.forEach { d.tapDay(shownDialog()!!.findViewById<View>(R.id.calendarView)!!, it) }
         d.clickOnDialog(R.id.doneImg)
         d.pickTimeAt(R.id.txtStartTime, start)
         d.pickTimeAt(R.id.txtEndTime, end)
@@ -131,14 +131,14 @@ class AvailabilityTest {
     // ---- J53 ----
 
     @Test
-    fun j53_addAvailabilitySavesTheDayAndReturns() {
+    fun j53_addAvailabilitySavesTheDaysAndReturns() {
         calendarTab()
-        addAvailability(nextMonth10, weekly = true)
+        addAvailability(nextMonth10, nextMonth10.plusDays(2), weekly = true)
         assertToast("Availability saved")
         assertTrue(d.top is DashboardActivity)
-        val day = days().single()
+        assertEquals((0L..2L).map { nextMonth10.plusDays(it).toString() }, days().map { it.date }.sorted())
+        val day = days().first()
         assertTrue(day.available)
-        assertEquals(nextMonth10.toString(), day.date)
         assertEquals("08:00 AM" to "04:00 PM", day.startTime to day.endTime)
         assertEquals("1" to "1", day.isRepeat to day.repeatType)
     }
