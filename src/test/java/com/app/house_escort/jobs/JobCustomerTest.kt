@@ -47,6 +47,11 @@ class JobCustomerTest {
     @Test
     fun j33_j35_pendingJobIsListedThenCancelled() {
         Jobs.customer(d)
+        d.click(R.id.llJob)
+        d.click(R.id.txtPending)
+        val notFound = d.view<android.widget.TextView>(R.id.txtNotFound)
+        assertTrue(notFound.isShown)
+        assertEquals("No job found", notFound.text.toString())
         val id = Jobs.postJob(d)
         Jobs.openJob(d, R.id.txtPending, "Fix kitchen sink")
         d.click(R.id.txtCancel)
