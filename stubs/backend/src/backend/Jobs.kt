@@ -777,10 +777,17 @@ object Jobs {
             type != "1" && type != "2" -> return@signedIn fail("Please select payment type")
             type == "2" && req.str("cardId").isEmpty() -> return@signedIn fail("Please select card for payment")
         }
+        val card = MoneyState.cards.firstOrNull { it.id == req.str("cardId") && it.accountId == account.id }
+        if (type == "2" && card == null) return@signedIn fail("This card is no longer available")
         st.checkIns.filter { it.jobId == job.id && it.endMillis == 0L }.forEach { it.endMillis = maxOf(st.nowMillis(), it.startMillis + 60000) }
         job.paidAmount = String.format(Locale.US, "%.2f", payable(job))
         job.payType = type
         job.cardId = if (type == "2") req.str("cardId") else ""
+        // the payment: from the owner's card (online) or in cash (offline) to the provider
+        val amount = job.paidAmount.toDouble()
+        if (amount > 0) Money.transfer(account.id, job.providerId, Money.JOB, amount, job.name,
+            if (card != null) "${card.brand} ••••${card.last4}" else "Cash", cash = type == "1", jobId = job.id,
+            image = job.media.firstOrNull { it.second.isEmpty() }?.first ?: "")
         st.endTimeRequests.remove(job.id)
         notify(job.providerId, account.id, "userFinishJob", job.id, "${account.name} ended ${job.name}")
         ok("Job ended successfully")

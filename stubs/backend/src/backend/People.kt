@@ -48,7 +48,7 @@ object People {
 
     /** Every review given on a finished job (kept by the job life cycle). */
     private fun reviews() = JobsState.reviews.map {
-        Review(it.id, it.jobId, it.fromId, it.toId, it.rating.toIntOrNull() ?: 0, it.feedback, it.createdMillis)
+        Review(it.id, it.jobId, it.fromId, it.toId, it.rating.toDoubleOrNull()?.toInt() ?: 0, it.feedback, it.createdMillis)
     }
 
     fun isFavourite(userId: String, otherId: String) = PeopleState.favourites.containsKey(userId to otherId)

@@ -1,6 +1,7 @@
 package com.app.house_escort.jobs
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,12 +13,18 @@ import com.app.house_escort.Accounts
 import com.app.house_escort.Driver
 import com.app.house_escort.R
 import com.app.house_escort.TestAccount
+import com.app.house_escort.activity.ApplyJobActivity
 import com.app.house_escort.activity.CreateJobActivity
 import com.app.house_escort.activity.DashboardActivity
+import com.app.house_escort.activity.JobPaymentActivity
 import com.app.house_escort.activity.JobSuccessActivity
+import com.app.house_escort.activity.PaymentTypeActivity
+import com.app.house_escort.activity.ReviewSuccessfullyActivity
 import com.app.house_escort.activity.ServiceJobDetailActivity
+import com.app.house_escort.activity.SubscriptionActivity
 import com.app.house_escort.activity.UserJobDetailActivity
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.limurse.iap.DataWrappers
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
@@ -190,6 +197,112 @@ object Jobs {
         d.click(R.id.llLogout)
         d.click(R.id.txtYes)
         return Accounts.signIn(d, to.email, to.password)
+    }
+
+    // ---- a job's life across both roles (jobcust2) ----
+
+    /** The customer, the provider hired and the job of [hiredJob]. */
+    class Life(val customer: TestAccount, val provider: TestAccount, val jobId: String)
+
+    /** Signs out from the Dashboard's drawer: back on the sign-in screen. */
+    fun signOut(d: Driver): Activity {
+        d.click(R.id.menuImg)
+        d.click(R.id.llLogout)
+        return d.click(R.id.txtYes)
+    }
+
+    /**
+     * A provider made through the app, then made paid by the test-only billing hook: on the
+     * subscription screen the store reports "one_month" bought, and the app reports it to the
+     * server. Back on the Dashboard, whose reload stores the subscription.
+     */
+    fun paidProvider(d: Driver, name: String = "Jane Smith"): TestAccount {
+        val provider = Accounts.provider(d, name = name)
+        d.click(R.id.menuImg)
+        d.click(R.id.llSubscription)
+        d.click(R.id.ll1)
+        (d.top as SubscriptionActivity).iapConnector.subscriptionListeners
+            .forEach { it.onSubscriptionPurchased(DataWrappers.PurchaseInfo("one_month", "test-purchase-token", "sig")) }
+        d.settle()
+        d.back()
+        check(d.top is DashboardActivity) { "not back on the Dashboard: ${d.top}" }
+        return provider
+    }
+
+    /** The provider on the Dashboard opens job [jobId]'s apply screen (as a job card does) and applies. */
+    fun apply(d: Driver, jobId: String): Activity {
+        d.launch(Intent(d.top, ApplyJobActivity::class.java).putExtra("job_id", jobId))
+        d.click(R.id.txtApply)
+        check(d.top is DashboardActivity) { "not applied: ${toast()} ${d.texts()}" }
+        return d.top
+    }
+
+    /**
+     * A customer posts "Fix kitchen sink" (tomorrow 10:00–14:00, $50), a paid provider applies
+     * (auto-hire hires it; manual leaves it an applicant), and the customer is signed in again.
+     */
+    fun hiredJob(d: Driver, autoHire: Boolean = true): Life {
+        val customer = customer(d)
+        val id = postJob(d, autoHire = autoHire)
+        signOut(d)
+        val provider = paidProvider(d)
+        apply(d, id)
+        switchTo(d, customer)
+        return Life(customer, provider, id)
+    }
+
+    /** On AddCardActivity: a card typed as a user types it, then Save. */
+    fun addCard(d: Driver, holder: String = "John Doe", number: String = "4242424242424242", expiry: String = "12/30", cvv: String = "123") {
+        d.type(R.id.etCardHolderName, holder)
+        for (i in 1..number.length) d.type(R.id.etCardNumber, number.substring(0, i))
+        d.type(R.id.etExpiryDate, expiry)
+        d.type(R.id.etCVV, cvv)
+        d.click(R.id.txtSaveCard)
+    }
+
+    /**
+     * The customer signed in on the Dashboard ends the active "Fix kitchen sink" ("End Job" → Yes) and
+     * pays: offline, or online with a card added on the payment screen. Leaves the review screen on top.
+     */
+    fun endAndPay(d: Driver, online: Boolean): Activity {
+        openJob(d, R.id.txtActive, "Fix kitchen sink")
+        d.click(R.id.txtEndJob)
+        d.click(R.id.txtYes)
+        check(d.top is PaymentTypeActivity) { "no payment choice: ${d.top}" }
+        if (!online) return d.click(R.id.llOffline)
+        d.click(R.id.llOnline)
+        d.click(R.id.txtAddCard)
+        addCard(d)
+        check(d.top is JobPaymentActivity) { "card not added: ${toast()} ${d.texts()}" }
+        clickRow(d, R.id.cardRecycle)
+        return d.click(R.id.txtPayNow)
+    }
+
+    /** On the review screen: [stars] and [text] → Submit → the success screen → Done → Dashboard. */
+    fun review(d: Driver, stars: Float, text: String): Activity {
+        d.view<android.widget.RatingBar>(R.id.ratingBar).rating = stars
+        d.type(R.id.etDescription, text)
+        d.click(R.id.txtSubmit)
+        check(d.top is ReviewSuccessfullyActivity) { "review not sent: ${toast()} ${d.texts()}" }
+        return d.click(R.id.txtDone)
+    }
+
+    /**
+     * [hiredJob], its day comes, the customer ends it and pays ([online] by a saved card, else
+     * offline), reviews the provider (5 stars, "Great work"), and the provider, signed in, reviews
+     * the customer back (4 stars, "Friendly client") from the Completed tab. The provider is left
+     * signed in on the Dashboard.
+     */
+    fun hiredPaidReviewedJob(d: Driver, online: Boolean = true): Life {
+        val life = hiredJob(d)
+        startJob(life.jobId)
+        endAndPay(d, online)
+        review(d, 5f, "Great work")
+        switchTo(d, life.provider)
+        openJob(d, R.id.txtCompletedS, "Fix kitchen sink")
+        d.click(R.id.txtGiveReview)
+        review(d, 4f, "Friendly client")
+        return life
     }
 }
 
