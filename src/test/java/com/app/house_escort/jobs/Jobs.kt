@@ -288,16 +288,24 @@ object Jobs {
     }
 
     /**
-     * [hiredJob], its day comes, the customer ends it and pays ([online] by a saved card, else
-     * offline), reviews the provider (5 stars, "Great work"), and the provider, signed in, reviews
-     * the customer back (4 stars, "Friendly client") from the Completed tab. The provider is left
-     * signed in on the Dashboard.
+     * [hiredJob], its day comes, the customer ends it and pays ([online] by a card added on the
+     * payment screen, else offline) and reviews the provider (5 stars, "Great work"). The customer
+     * is left on the Dashboard.
      */
-    fun hiredPaidReviewedJob(d: Driver, online: Boolean = true): Life {
+    fun paidJob(d: Driver, online: Boolean = true): Life {
         val life = hiredJob(d)
         startJob(life.jobId)
         endAndPay(d, online)
         review(d, 5f, "Great work")
+        return life
+    }
+
+    /**
+     * [paidJob], then the provider, signed in, reviews the customer back (4 stars, "Friendly
+     * client") from the Completed tab. The provider is left signed in on the Dashboard.
+     */
+    fun hiredPaidReviewedJob(d: Driver, online: Boolean = true): Life {
+        val life = paidJob(d, online)
         switchTo(d, life.provider)
         openJob(d, R.id.txtCompletedS, "Fix kitchen sink")
         d.click(R.id.txtGiveReview)
