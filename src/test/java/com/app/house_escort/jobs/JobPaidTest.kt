@@ -64,9 +64,11 @@ class JobPaidTest {
         Jobs.hiredPaidReviewedJob(d, online = false)
         drawer(R.id.llReviewsRating)
         assertOn(d, ReviewRatingListActivity::class.java)
-        assertEquals("1 Ratings & Reviews", text(R.id.txtRatingReview))
-        assertEquals("5.0", text(R.id.txtRating))
-        assertEquals("1", text(R.id.txt5))
+        // the rows have a txtRating of their own: read the header through the screen's binding
+        val header = (d.top as ReviewRatingListActivity).b
+        assertEquals("1 Ratings & Reviews", header.txtRatingReview.text.toString())
+        assertEquals("5.0", header.txtRating.text.toString())
+        assertEquals("1", header.txt5.text.toString())
         assertTrue(d.texts().contains("Great work"))
         filter(R.id.check4)
         assertEquals("No review matches the filter", text(R.id.txtNotFound))
