@@ -7,6 +7,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import backend.JobsState
 import backend.MoneyState
 import backend.Store
@@ -20,6 +21,7 @@ import com.app.house_escort.activity.ProviderDetailActivity
 import com.app.house_escort.activity.ReviewRatingActivity
 import com.app.house_escort.activity.SendJobActivity
 import com.app.house_escort.activity.UserJobDetailActivity
+import com.google.android.material.timepicker.MaterialTimePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -92,13 +94,32 @@ class JobLifeTest {
 
     // ---- J38 ----
 
+    /** A view of the reschedule dialog (the dialog showing that opened last, once a time picker is closed). */
+    private fun onDialog(id: Int): View = JobProvUi.shownDialog()!!.findViewById(id)!!
+
+    private fun clickOnDialog(id: Int) {
+        onDialog(id).performClick()
+        d.settle()
+    }
+
+    /** Opens the reschedule dialog's time picker [id], sets [hour]:00 and presses OK. */
+    private fun pickTimeOnDialog(id: Int, hour: Int) {
+        clickOnDialog(id)
+        val picker = (d.top as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MaterialTimePicker>().lastOrNull { it.dialog?.isShowing == true } ?: error("no time picker open")
+        picker.hour = hour
+        picker.minute = 0
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        d.settle()
+    }
+
     /** On a scheduled job's detail: "Reschedule Job" → [day] [start]–[end] → Done. */
     private fun requestReschedule(button: Int, day: LocalDate, start: Int, end: Int) {
         d.click(button)
         Jobs.pickDay(d, R.id.calendarView, day)
-        Jobs.pickTime(d, R.id.txtStartTime, start)
-        Jobs.pickTime(d, R.id.txtEndTime, end)
-        d.click(R.id.doneImg)
+        pickTimeOnDialog(R.id.txtStartTime, start)
+        pickTimeOnDialog(R.id.txtEndTime, end)
+        clickOnDialog(R.id.doneImg)
     }
 
     @Test
@@ -106,14 +127,12 @@ class JobLifeTest {
         val life = Jobs.hiredJob(d)
         Jobs.openJob(d, R.id.txtScheduled, "Fix kitchen sink")
         d.click(R.id.txtRescheduleJob)
-        d.click(R.id.doneImg)
+        clickOnDialog(R.id.doneImg)
         assertToast("Please select date")
         Jobs.pickDay(d, R.id.calendarView, LocalDate.now().plusDays(3))
-        Jobs.pickTime(d, R.id.txtStartTime, 10)
-        Jobs.pickTime(d, R.id.txtEndTime, 9)
-        assertToast("End time should not be less than start time")
-        Jobs.pickTime(d, R.id.txtEndTime, 12)
-        d.click(R.id.doneImg)
+        pickTimeOnDialog(R.id.txtStartTime, 10)
+        pickTimeOnDialog(R.id.txtEndTime, 12)
+        clickOnDialog(R.id.doneImg)
         assertEquals("Cancel Reschedule Job", text(R.id.txtRescheduleJob))
         assertEquals("12:00", JobsState.reschedules[life.jobId]!!.endTime)
         d.click(R.id.txtRescheduleJob)

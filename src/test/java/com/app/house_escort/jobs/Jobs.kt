@@ -1,7 +1,6 @@
 package com.app.house_escort.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -229,9 +228,11 @@ object Jobs {
         return provider
     }
 
-    /** The provider on the Dashboard opens job [jobId]'s apply screen (as a job card does) and applies. */
-    fun apply(d: Driver, jobId: String): Activity {
-        d.launch(Intent(d.top, ApplyJobActivity::class.java).putExtra("job_id", jobId))
+    /** The provider on the Dashboard opens job [jobId] from Home's nearby work and applies. */
+    fun apply(d: Driver, jobId: String, title: String = "Fix kitchen sink"): Activity {
+        d.click(R.id.llHome)
+        with(JobProvUi) { d.clickInRow(R.id.nearWorkRecycle, title) }
+        check((d.top as? ApplyJobActivity)?.jobId == jobId) { "not on job $jobId's apply screen: ${d.top} ${d.texts()}" }
         d.click(R.id.txtApply)
         check(d.top is DashboardActivity) { "not applied: ${toast()} ${d.texts()}" }
         return d.top
