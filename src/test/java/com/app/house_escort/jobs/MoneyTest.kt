@@ -203,7 +203,7 @@ class MoneyTest {
         d.click(R.id.txtAddCard)
         addCard("John Doe", "4242424242424242", "12/30", "123")
         assertTrue(d.top is PaymentBillingActivity)
-        // job payments (jobcust) and event fees (social) fill the transactions; none happened here
+        // job payments and event fees fill the transactions (JobPaidTest); none happened here
         assertEquals("No transactions yet", text(R.id.txtNotFoundTransaction))
         d.click(R.id.deleteImg)
         d.answer(AlertDialog.BUTTON_NEGATIVE)
@@ -221,7 +221,7 @@ class MoneyTest {
         Accounts.customer(d)
         drawer(R.id.llFinance)
         assertTrue(d.top is TrackFinanceActivity)
-        // job payments come from the jobcust flow; with none, the totals are zero
+        // with no job paid, the totals are zero (JobPaidTest pays one)
         assertEquals("0", text(R.id.txtTotalJob))
         assertEquals("$0.00", text(R.id.txtTotalPayment))
         assertEquals("No job payments yet", text(R.id.txtNotFound))
@@ -326,7 +326,7 @@ class MoneyTest {
         assertTrue(d.texts().any { it.endsWith("••••6789") })
         d.click(R.id.txtSave)
         assertEquals("Please enter amount", toast())
-        // the balance comes from job payments (jobcust flow); with none it is 0
+        // the balance comes from job payments (JobPaidTest); with none it is 0
         d.type(R.id.etAmount, "80")
         d.click(R.id.txtSave)
         assertEquals("Insufficient balance", toast())
