@@ -21,13 +21,11 @@ import com.app.house_escort.activity.DocumentListActivity
 import com.app.house_escort.activity.JobSuccessActivity
 import com.app.house_escort.activity.ReviewRatingActivity
 import com.app.house_escort.activity.ServiceJobDetailActivity
-import com.app.house_escort.activity.SubscriptionActivity
 import com.app.house_escort.activity.TimeLogListActivity
 import com.app.house_escort.activity.UserJobDetailActivity
 import com.app.house_escort.fragment.CreateJobHiringFragment
 import com.app.house_escort.jobs.JobProvUi.rowTexts
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.limurse.iap.DataWrappers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
+import com.app.house_escort.jobs.JobProvUi.subscribe
 
 /**
  * On an active job: J42 download its documents and time worksheet, J43 time logs, J44 messages
@@ -85,12 +84,7 @@ class JobActiveTest {
 
     /** Drawer → Subscription → one month, reported bought by the store (test-only hook) → back on the Dashboard. */
     private fun paid() {
-        d.click(R.id.menuImg)
-        d.click(R.id.llSubscription)
-        d.click(R.id.ll1)
-        (d.top as SubscriptionActivity).iapConnector.subscriptionListeners
-            .forEach { it.onSubscriptionPurchased(DataWrappers.PurchaseInfo("one_month", "test-purchase-token", "sig")) }
-        d.settle()
+        d.subscribe()
         while (d.top !is DashboardActivity) d.back()
         d.click(R.id.llHome)
     }

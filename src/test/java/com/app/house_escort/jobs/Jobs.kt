@@ -20,16 +20,15 @@ import com.app.house_escort.activity.JobSuccessActivity
 import com.app.house_escort.activity.PaymentTypeActivity
 import com.app.house_escort.activity.ReviewSuccessfullyActivity
 import com.app.house_escort.activity.ServiceJobDetailActivity
-import com.app.house_escort.activity.SubscriptionActivity
 import com.app.house_escort.activity.UserJobDetailActivity
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.limurse.iap.DataWrappers
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+import com.app.house_escort.jobs.JobProvUi.subscribe
 
 /**
  * Test helpers for jobs, reusable by the provider-side tests: a customer posts a job through the
@@ -217,13 +216,7 @@ object Jobs {
      */
     fun paidProvider(d: Driver, name: String = "Jane Smith"): TestAccount {
         val provider = Accounts.provider(d, name = name)
-        d.click(R.id.menuImg)
-        d.click(R.id.llSubscription)
-        d.click(R.id.ll1)
-        (d.top as SubscriptionActivity).iapConnector.subscriptionListeners
-            .forEach { it.onSubscriptionPurchased(DataWrappers.PurchaseInfo("one_month", "test-purchase-token", "sig")) }
-        d.settle()
-        d.back()
+        d.subscribe()
         check(d.top is DashboardActivity) { "not back on the Dashboard: ${d.top}" }
         return provider
     }

@@ -13,13 +13,11 @@ import com.app.house_escort.activity.ApplyJobActivity
 import com.app.house_escort.activity.CreateBlogActivity
 import com.app.house_escort.activity.DashboardActivity
 import com.app.house_escort.activity.ProviderDetailActivity
-import com.app.house_escort.activity.SubscriptionActivity
 import com.app.house_escort.activity.WorkDetailActivity
 import com.app.house_escort.activity.WorkExperienceActivity
 import com.app.house_escort.activity.WorkExperienceListActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
-import com.limurse.iap.DataWrappers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -123,14 +121,7 @@ class ProfileMoreTest {
 
     /** A provider "Jane Smith" made through the app, then paid by the test-only store hook; on the Dashboard. */
     private fun paidProvider(): TestAccount {
-        val provider = Accounts.provider(d, name = "Jane Smith")
-        d.click(R.id.menuImg)
-        d.click(R.id.llSubscription)
-        d.click(R.id.ll1)
-        (d.top as SubscriptionActivity).iapConnector.subscriptionListeners
-            .forEach { it.onSubscriptionPurchased(DataWrappers.PurchaseInfo("one_month", "test-purchase-token", "sig")) }
-        d.settle()
-        d.back()
+        val provider = Jobs.paidProvider(d)
         d.click(R.id.llHome)
         return provider
     }
