@@ -351,6 +351,7 @@ class MoneyTest {
         addBank()
         assertTrue(d.click(R.id.txtAutoWithdraw) is AutoWithdrawActivity)
         assertFalse(shown(R.id.llAutoWithdraw))
+        assertFalse(shown(R.id.deleteImg))
         d.type(R.id.etAmount, "100")
         d.view<Spinner>(R.id.bankSpinner).setSelection(1)
         d.settle()
@@ -440,6 +441,7 @@ class MoneyTest {
         assertTrue(d.top is AdvertisementActivity)
         assertTrue(shown(R.id.txtNotAdvertisement))
         assertFalse(shown(R.id.llAdvertisement))
+        assertFalse(shown(R.id.txtPlanName))
         d.view<RecyclerView>(R.id.advertisementRecycle).getChildAt(0).performClick()
         d.settle()
         assertTrue(shown(R.id.txtNotAdvertisement))
@@ -469,9 +471,12 @@ class MoneyTest {
     fun j82_withNoPlanTheTransactionsAreEmpty() {
         Accounts.provider(d)
         drawer(R.id.llAdvertisement)
-        d.click(R.id.llAdvertisement)
-        assertTrue(d.top is AdvertisementTransactionActivity)
+        // with no plan the plan card, the app's only way to the transactions, is hidden
+        assertFalse(shown(R.id.llAdvertisement))
+        // opened all the same, the screen lists nothing and offers nothing to unsubscribe
+        assertTrue(d.launch(Intent(d.top, AdvertisementTransactionActivity::class.java)) is AdvertisementTransactionActivity)
         assertEquals("No advertisement transactions yet", text(R.id.txtNotFoundTransaction))
+        assertFalse(shown(R.id.txtUnsubscribe))
     }
 
     private companion object {

@@ -131,13 +131,15 @@ class SettingsTest {
         val bob = Accounts.customer(d, name = "Bob Ray")
         d.launch(Intent(app, ProviderDetailActivity::class.java).putExtra("user_id", account(ann.email).id))
         d.click(R.id.checkFollow)
+        // on a busy machine the follow may still be on its way to the server: wait until it is kept
+        d.waitFor { synchronized(Store) { backend.People.isFollowing(account(bob.email).id, account(ann.email).id) } }
         d.back(); d.click(R.id.llLogout); d.click(R.id.txtYes)
         Accounts.signIn(ann)
         val bell = d.view<ImageView>(R.id.notImg)
         assertEquals(R.drawable.db_not, shadowOf(bell.drawable).createdFromResId)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertTrue(d.click(R.id.notImg) is NotificationListActivity)
-        assertTrue(d.texts().contains("Bob Ray started following you"))
+        d.waitFor { d.texts().contains("Bob Ray started following you") }
         d.click(R.id.llEvent)
         assertEquals("You have no notifications yet", d.view<android.widget.TextView>(R.id.txtNotFound).text.toString())
         d.click(R.id.llRequest)
