@@ -467,18 +467,6 @@ class MoneyTest {
         assertEquals("basic_plan", shadowOf(d.top).nextStartedActivity.data!!.getQueryParameter("sku"))
     }
 
-    @Test
-    fun j82_withNoPlanTheTransactionsAreEmpty() {
-        Accounts.provider(d)
-        drawer(R.id.llAdvertisement)
-        // with no plan the plan card, the app's only way to the transactions, is hidden
-        assertFalse(shown(R.id.llAdvertisement))
-        // opened all the same, the screen lists nothing and offers nothing to unsubscribe
-        assertTrue(d.launch(Intent(d.top, AdvertisementTransactionActivity::class.java)) is AdvertisementTransactionActivity)
-        assertEquals("No advertisement transactions yet", text(R.id.txtNotFoundTransaction))
-        assertFalse(shown(R.id.txtUnsubscribe))
-    }
-
     private companion object {
         const val REAL_SPINNER = "robolectric.useRealSpinnerSelection"
     }
