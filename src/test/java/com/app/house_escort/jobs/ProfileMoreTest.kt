@@ -156,6 +156,7 @@ class ProfileMoreTest {
         // nearby for the provider, who applies (auto-hire): then it is scheduled
         Accounts.signIn(provider)
         assertEquals(View.VISIBLE, d.view<View>(R.id.llNearbyWork).visibility)
+        assertTrue(d.texts().toString(), d.texts().none { it in listOf("Active Post", "Top Service Providers", "Recommended Service Providers") })
         assertTrue(d.texts().contains("Fix kitchen sink"))
         assertTrue(d.clickRow(R.id.nearWorkRecycle) is ApplyJobActivity)
         assertTrue(d.click(R.id.txtApply) is DashboardActivity)
@@ -167,6 +168,7 @@ class ProfileMoreTest {
         // the customer's scheduled appointment; on the day it is ongoing and opens the provider
         Accounts.signIn(customer)
         assertEquals(View.VISIBLE, d.view<View>(R.id.llScheduleAppointment).visibility)
+        assertTrue(d.texts().toString(), d.texts().none { it in listOf("Nearby Work", "Active Work", "Job Invitations", "Work History") })
         assertEquals(View.GONE, d.view<View>(R.id.llActivePost).visibility)
         Jobs.startJob(jobId)
         d.click(R.id.llFeed)
