@@ -27,6 +27,7 @@ import com.app.house_escort.activity.ProfileActivity
 import com.app.house_escort.activity.SplashActivity
 import com.app.house_escort.activity.Tutorial2Activity
 import com.app.house_escort.activity.TutorialActivity
+import com.app.house_escort.jobs.JobProvUi.until
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +121,9 @@ class ChatTest {
         return d.click(R.id.sendImg)
     }
 
+    /** Waits (a busy machine) until the chat on top has its first list reply over the socket. */
+    private fun chatLoaded() = d.until { (d.top as ChatActivity).groupId.isNotEmpty() }
+
     /** [a] asks [b] for a chat from [b]'s profile; [b] accepts it in the chat; [a] is signed in again. */
     private fun connected(a: TestAccount, b: TestAccount) {
         profileOf(b)
@@ -128,6 +132,9 @@ class ChatTest {
         switchTo(b)
         profileOf(a)
         d.click(R.id.chatImg)
+        // J70: the invited user of a pending request sees Accept/Reject, not the message box
+        chatLoaded()
+        assertTrue(d.view<View>(R.id.txtAccept).isShown && !d.view<View>(R.id.constraintKeyboard).isShown)
         d.click(R.id.txtAccept)
         d.answer(AlertDialog.BUTTON_POSITIVE)
         home()
@@ -178,6 +185,8 @@ class ChatTest {
         assertTrue(rows(R.id.messageRecycle).contains("See you \uD83D\uDE00"))
         openRow(R.id.messageRecycle, "Bob Stone")
         assertTrue(rows(R.id.chatRecycle).containsAll(listOf("Hello, are you free Friday?", "See you \uD83D\uDE00")))
+        // each row shows only its own side: no other side's (placeholder) texts
+        assertFalse(rows(R.id.chatRecycle).any { it.startsWith("Left") || it.startsWith("Right") })
     }
 
     @Test
@@ -229,6 +238,7 @@ class ChatTest {
         d.click(R.id.chatImg)
         assertTrue(d.texts().contains("When Bob Stone accepts your request, you can send them a message"))
         assertFalse(d.view<View>(R.id.constraintKeyboard).isShown)
+        assertFalse(d.view<View>(R.id.txtAccept).isShown) // not to the sender
         home()
         switchTo(bob)
         d.click(R.id.chatImg)
@@ -239,7 +249,9 @@ class ChatTest {
         assertTrue(d.texts().contains("You have no chat requests"))
         d.back()
         openRow(R.id.messageRecycle, "Alice Green")
+        chatLoaded()
         assertTrue(d.view<View>(R.id.constraintKeyboard).isShown)
+        assertFalse(d.view<View>(R.id.txtAccept).isShown) // nor on an accepted chat
     }
 
     @Test
