@@ -20,13 +20,13 @@ class JobCustomerTest {
     @Test
     fun j32_postJobThroughTheWizard() {
         Jobs.customer(d)
-        val id = Jobs.postJob(d)
+        val id = Jobs.postJob(d, price = "120", commissionFirst = true)
         val job = JobsState.jobs[id]!!
         assertEquals("Fix kitchen sink", job.name)
         assertEquals(listOf("9"), job.serviceIds)
         assertEquals("10:00", job.startTime)
         assertEquals("14:00", job.endTime)
-        assertEquals("50", job.price)
+        assertEquals("120" to "1", job.price to job.bidType) // Fix, once Commission was left
         assertEquals("1", job.hireType)
         assertEquals("New York", job.address["city"])
     }

@@ -99,13 +99,14 @@ object Jobs {
     /**
      * A customer on the Dashboard posts a job: Home "Start Post" → title, description, [service]
      * (ticked on the category step), an address ("Add address" → current location, the first time)
-     * → Job on [day] [startHour]–[endHour] → [bid] price → Auto or Manual hire → terms → Done →
+     * → Job on [day] [startHour]–[endHour] → [price] (after a refused commission of 150 if
+     * [commissionFirst]) → Auto or Manual hire → terms → Done →
      * "Job Created" → back on the Dashboard. Returns the new job's id.
      */
     fun postJob(
         d: Driver, title: String = "Fix kitchen sink", description: String = "Leaking tap",
         service: String = "Plumbing", day: LocalDate = LocalDate.now().plusDays(1), startHour: Int = 10,
-        endHour: Int = 14, price: String = "50", autoHire: Boolean = true
+        endHour: Int = 14, price: String = "50", autoHire: Boolean = true, commissionFirst: Boolean = false
     ): String {
         openWizard(d)
         fillFirstStep(d, title, description, service)
@@ -116,6 +117,12 @@ object Jobs {
         pickTime(d, R.id.txtStartTime, startHour)
         pickTime(d, R.id.txtEndTime, endHour)
         d.click(R.id.txtNext)
+        if (commissionFirst) { // a commission over 100 is refused; Fix then takes the price
+            d.click(R.id.rbCommission)
+            d.type(R.id.etBid, "150")
+            assertEquals("Commission should be less than 100", toast())
+            d.click(R.id.rbFix)
+        }
         d.type(R.id.etBid, price)
         d.click(R.id.txtNext) // Preferences
         d.click(if (autoHire) R.id.chkAuto else R.id.chkManual)
