@@ -29,6 +29,7 @@ import com.app.house_escort.activity.SubscriptionActivity
 import com.app.house_escort.activity.VerificationActivity
 import com.app.house_escort.activity.WorkDetailActivity
 import com.app.house_escort.activity.WorkInformationActivity
+import com.app.house_escort.jobs.JobProvUi.tapDay
 import com.app.house_escort.util.Const
 import com.app.house_escort.util.PreferenceManager
 import org.junit.Assert.assertEquals
@@ -572,7 +573,8 @@ class AccountTest {
         calendar.setCurrentDate(com.prolificinteractive.materialcalendarview.CalendarDay.from(first))
         d.settle()
         val days = (0L until 5L).map { first.plusDays(it) }
-        days.forEach { calendar.setDateSelected(com.prolificinteractive.materialcalendarview.CalendarDay.from(it), true) }
+        // the calendar picks a range: its first day, then its last
+        d.tapDay(calendar, days.first()); d.tapDay(calendar, days.last())
         d.click(R.id.txtAddAvailability)
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         sheet.findViewById<android.view.View>(R.id.txtStartTime)!!.performClick(); d.settle(); okTime()

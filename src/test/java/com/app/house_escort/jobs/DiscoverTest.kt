@@ -3,6 +3,7 @@ package com.app.house_escort.jobs
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import com.app.house_escort.Accounts
 import com.app.house_escort.Driver
@@ -11,6 +12,8 @@ import com.app.house_escort.activity.DashboardActivity
 import com.app.house_escort.activity.HirePeopleActivity
 import com.app.house_escort.activity.ProviderDetailActivity
 import com.app.house_escort.activity.SearchActivity
+import com.app.house_escort.activity.SearchFilterActivity
+import com.app.house_escort.jobs.JobProvUi.clickInRow
 import com.app.house_escort.util.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +73,25 @@ class DiscoverTest {
         d.click(R.id.txtClearHistory)
         d.answer(AlertDialog.BUTTON_POSITIVE)
         assertTrue(d.texts().contains("No search history"))
+    }
+
+    @Test
+    fun j29_filterFromHomesPinAndFromTheSearchIconNarrowsByService() {
+        providerThenCustomer(d)
+        // Home's location pin opens the search with its filter on top
+        assertTrue(d.click(R.id.imgLocation) is SearchFilterActivity)
+        d.clickInRow(R.id.serviceRecycle, "House Cleaning")
+        d.view<SeekBar>(R.id.seekbar).progress = 10
+        val screen = d.click(R.id.txtApply) as SearchActivity
+        assertEquals(listOf("Jane Smith"), screen.providerList.map { it.name })
+        assertEquals("10", screen.mile)
+        // the filter icon reopens it with the service kept; a service she does not offer finds no one
+        assertTrue(d.click(R.id.filterImg) is SearchFilterActivity)
+        d.clickInRow(R.id.serviceRecycle, "House Cleaning")
+        d.clickInRow(R.id.serviceRecycle, "Gardening")
+        assertTrue(d.click(R.id.txtApply) is SearchActivity)
+        assertEquals(listOf("8"), screen.serviceId)
+        assertTrue(d.texts().toString(), d.texts().contains("No service provider found"))
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.People
+import backend.Store
 import com.app.house_escort.Accounts
 import com.app.house_escort.Driver
 import com.app.house_escort.R
@@ -21,6 +23,7 @@ import com.app.house_escort.activity.PortfolioListActivity
 import com.app.house_escort.activity.ProviderDetailActivity
 import com.app.house_escort.activity.ReviewFilterActivity
 import com.app.house_escort.activity.ReviewsActivity
+import com.app.house_escort.jobs.JobProvUi.until
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -228,19 +231,29 @@ class ProfileTest {
 
     @Test
     fun j25_j26_favouriteAndFollowAreKept() {
-        providerThenCustomer(d)
+        val (provider, customer) = providerThenCustomer(d)
+        val me = synchronized(Store) { Store.accountByEmail(customer.email)!!.id }
+        val jane = synchronized(Store) { Store.accountByEmail(provider.email)!!.id }
+        // the server has kept both taps (a busy machine answers late)
+        fun kept(on: Boolean) = d.until { synchronized(Store) { People.isFavourite(me, jane) == on && People.isFollowing(me, jane) == on } }
+        // the reopened profile has loaded
+        fun loaded(screen: ProviderDetailActivity) = d.until { screen.b.txtUserName.text.toString() == "Jane Smith" }
         openProvider()
         d.click(R.id.checkFavorite)
         d.click(R.id.checkFollow)
+        kept(true)
         repeat(3) { if (d.top !is DashboardActivity) d.back() }
         val again = openProvider()
+        loaded(again)
         assertTrue(again.b.checkFavorite.isChecked)
         assertTrue(again.b.checkFollow.isChecked)
         // tapping again takes both back
         d.click(R.id.checkFavorite)
         d.click(R.id.checkFollow)
+        kept(false)
         repeat(3) { if (d.top !is DashboardActivity) d.back() }
         val third = openProvider()
+        loaded(third)
         assertFalse(third.b.checkFavorite.isChecked)
         assertFalse(third.b.checkFollow.isChecked)
     }
