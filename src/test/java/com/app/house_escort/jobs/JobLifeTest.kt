@@ -279,6 +279,7 @@ class JobLifeTest {
         assertEquals(idOf(life.customer), reviews[1].toId)
         Jobs.openJob(d, R.id.txtCompletedS, "Fix kitchen sink")
         assertTrue(!d.view<View>(R.id.txtGiveReview).isShown)
+        assertTrue(!d.view<View>(R.id.txtFinishWork).isShown) // the active job's buttons stay hidden
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Great work", "Friendly client")))
     }
 
