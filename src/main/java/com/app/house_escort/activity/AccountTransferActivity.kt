@@ -70,7 +70,7 @@ class AccountTransferActivity : BaseActivity() {
             if (b.etAmount.text.trim().length == 0) {
                 warningToast("Please enter amount")
                 b.etAmount.requestFocus()
-            } else if (b.etAmount.text.trim().toString().toDouble() < 0) {
+            } else if (b.etAmount.text.trim().toString().toDouble() <= 0) {
                 warningToast("please enter valid amount")
                 b.etAmount.requestFocus()
             } else if (b.etAmount.text.trim().toString().toDouble() > balance.toDouble()) {
