@@ -47,10 +47,10 @@ class AddAvailabilityActivity : BaseActivity() {
         val d = GregorianCalendar()
         d.add(Calendar.DATE, 0)
         apiDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(d.time)
-        dayType = SimpleDateFormat("EEEE", Locale.getDefault()).format(d.time)
+        dayType = (((d.get(Calendar.DAY_OF_WEEK) + 5) % 7) + 1).toString()
         b.txtSetAvailability.text =
             SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(d.time)
-        // Until dates are picked, the list holds only today, with dayType set to the weekday name.
+        // Until dates are picked, the list holds only today, with dayType set to its 1-7 weekday code.
         val availability = Availability(dayType, apiDate)
         availabilityList.add(availability)
     }
