@@ -260,10 +260,14 @@ class AddPortfolioActivity : BaseActivity() {
                     if (it.status == "1") {
                         onBackPressedDispatcher.onBackPressed()
                     } else {
+                        mediaList.add(0, dummyData)
+                        blogGalleryAdapter.notifyDataSetChanged()
                         checkStatus(it.status, it.message)
                     }
                 }, {
                     utils!!.dismissProgress()
+                    mediaList.add(0, dummyData)
+                    blogGalleryAdapter.notifyDataSetChanged()
                     errorToast(getString(R.string.serverNotResponding))
                 })
         )
