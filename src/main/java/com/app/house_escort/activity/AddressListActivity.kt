@@ -30,6 +30,7 @@ class AddressListActivity : BaseActivity() {
     var pageNum = 1
     var totalPage = 0
     var isClearList = true
+    var isLoading = false
     var type = ""
     var newAddressId = ""
 
@@ -88,7 +89,7 @@ class AddressListActivity : BaseActivity() {
             if (diff == 0) {
                 // Stops paging once the last page reported by the server is loaded. Pages are
                 // appended because isClearList is false.
-                if(pageNum != totalPage){
+                if(!isLoading && pageNum < totalPage){
                     pageNum++
                     isClearList = false
                     getAddressListAPI()
@@ -118,11 +119,13 @@ class AddressListActivity : BaseActivity() {
     private fun getAddressListAPI() {
         if(utils.isNetworkAvailable()){
             utils.showProgress()
+            isLoading = true
             val request = PageNoRequest(
                 PageNoRequest.Data("1",pref.getString(Const.token).toString(),"",pageNum))
             compositeDisposable.add(apiService.getUserAddresslist(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     utils.dismissProgress()
+                    isLoading = false
                     if (it.status == "1") {
                         b.addressRecycle.visibility = View.VISIBLE
                         b.txtAddress.visibility = View.VISIBLE
@@ -142,6 +145,7 @@ class AddressListActivity : BaseActivity() {
                         checkStatus(it.status, it.message)
                     }
                 },{utils.dismissProgress()
+                isLoading = false
                 this.errorToast(getString(R.string.serverNotResponding))
                 }))
         }
