@@ -198,10 +198,11 @@ class ApplyJobActivity : BaseActivity() {
         if (utils!!.isNetworkAvailable()) {
             utils!!.showProgress()
             // The placeholder is taken out so that only uploaded documents reach the request.
-            additionalDocumentList.remove(dummyDoc)
+            val docList = ArrayList(additionalDocumentList).apply { remove(dummyDoc) }
 
             // Only questions with a non-empty answer are sent, each paired with its
             // userJobQuestionId.
+            qaList.clear()
             for (i in 0..questionList.size-1){
                 if (questionList[i].answer.length>0){
                     qaList.add(JobQuestionAnswerModel(questionList[i].userJobQuestionId,questionList[i].answer))
@@ -211,7 +212,7 @@ class ApplyJobActivity : BaseActivity() {
             Log.e(TAG, "applyJobAPI: $qaList", )
 
             val request=
-                ApplyJobRequest(ApplyJobRequest.Data("1",pref.getString(Const.token).toString(),jobId,qaList,additionalDocumentList))
+                ApplyJobRequest(ApplyJobRequest.Data("1",pref.getString(Const.token).toString(),jobId,qaList,docList))
             compositeDisposable.add(apiService.applyOnUserPostedJob(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
