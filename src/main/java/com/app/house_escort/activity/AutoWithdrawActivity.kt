@@ -49,8 +49,8 @@ class AutoWithdrawActivity: BaseActivity() {
         b.bankSpinner.adapter = bankAdapter
         b.bankSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The view is cast to TextView because each row comes from simple_spinner_item.
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                (view as TextView).setTextColor(Color.BLACK)
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                (view as? TextView)?.setTextColor(Color.BLACK)
                 // A bank is matched by name, so if two banks share a name the first one wins. The
                 // "Select Bank" placeholder has an empty id, so picking it clears bankId, which
                 // isValid treats as no bank chosen.
@@ -241,6 +241,7 @@ class AutoWithdrawActivity: BaseActivity() {
                         b.etAmount.setText("")
                         b.bankSpinner.setSelection(0)
                         b.txtDate.text = "Withdraw Date"
+                        apiDate = ""
                         getUserAutoWithdrawDataAPI()
                     } else {
                         checkStatus(response.status, response.message)
