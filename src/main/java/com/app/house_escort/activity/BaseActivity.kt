@@ -237,6 +237,7 @@ open class BaseActivity : AppCompatActivity(), MessageListener,
             compositeDisposable.add(
                 apiService.setUserProfile(obj).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { utils.dismissProgress() }
                     .subscribe({ response ->
                         utils.dismissProgress()
                         if (response.status == "1") {
@@ -538,7 +539,7 @@ open class BaseActivity : AppCompatActivity(), MessageListener,
         val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         // Recordings stop at 60 seconds.
         takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 60)
-        takeVideoIntent.putExtra("EXTRA_VIDEO_QUALITY", 0)
+        takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0)
         startActivityForResult(takeVideoIntent, CAMERA_VIDEO)
     }
 
@@ -569,7 +570,7 @@ open class BaseActivity : AppCompatActivity(), MessageListener,
             val json = JSONObject()
             json.put(Const.socketToken, pref.getString(Const.token))
             json.put(Const.hookMethod, Const.registration)
-            Log.e(TAG, "onConnectSuccess: $json")
+            Log.e(TAG, "onConnectSuccess: ")
             WebSocketManager.sendMessage(JsonUtils.toJson(json))
         }
     }
