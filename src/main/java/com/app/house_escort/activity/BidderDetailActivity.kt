@@ -129,7 +129,8 @@ class BidderDetailActivity : BaseActivity() {
         }
 
         // A CheckBox flips its own checked state before this listener runs. The request carries
-        // only the user id, and the response handler flips the box back if the server refuses.
+        // only the user id; the box is flipped back if the server refuses, the request fails or
+        // there is no network.
         b.checkFavorite.setOnClickListener { setFavoriteAPI() }
         b.checkFollow.setOnClickListener { setFollowAPI() }
 
@@ -358,10 +359,13 @@ class BidderDetailActivity : BaseActivity() {
                         }
                     }, { error ->
                         utils.dismissProgress()
+                        b.checkFavorite.isChecked = !b.checkFavorite.isChecked
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
 
+        } else {
+            b.checkFavorite.isChecked = !b.checkFavorite.isChecked
         }
     }
 
@@ -391,10 +395,13 @@ class BidderDetailActivity : BaseActivity() {
                         }
                     }, { error ->
                         utils.dismissProgress()
+                        b.checkFollow.isChecked = !b.checkFollow.isChecked
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
 
+        } else {
+            b.checkFollow.isChecked = !b.checkFollow.isChecked
         }
     }
 
