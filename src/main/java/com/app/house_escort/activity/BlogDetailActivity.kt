@@ -249,6 +249,8 @@ class BlogDetailActivity : BaseActivity() {
                             // if blog is like
                             if(it.data.isLike == "1") {
                                 b.likeCheck.isChecked = true
+                            } else {
+                                b.likeCheck.isChecked = false
                             }
 
                             // imgList is the same list object the pager adapter was built with, so
@@ -373,9 +375,14 @@ class BlogDetailActivity : BaseActivity() {
                             checkStatus(it.status, it.message)
                         }
                     }, {
+                        // revert the like state
+                        b.likeCheck.isChecked = !b.likeCheck.isChecked
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
+        } else {
+            // revert the like state
+            b.likeCheck.isChecked = !b.likeCheck.isChecked
         }
     }
 
@@ -506,9 +513,11 @@ class BlogDetailActivity : BaseActivity() {
                             if(status == "1") {
                                 b.txtPublish.visibility = View.GONE
                                 b.llComment.visibility = View.VISIBLE
+                                b.likeCheck.visibility = View.VISIBLE
                             } else {
                                 b.txtPublish.visibility = View.VISIBLE
                                 b.llComment.visibility = View.GONE
+                                b.likeCheck.visibility = View.GONE
                             }
                         } else {
                             checkStatus(it.status, it.message)
