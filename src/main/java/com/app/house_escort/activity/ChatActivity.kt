@@ -204,10 +204,9 @@ class ChatActivity : BaseActivity() {
                 val response = Gson().fromJson(text, MessageListResponse::class.java)
                 // A list reply carries the whole history, so the list is replaced rather than
                 // appended to.
-                chatList.clear()
-                chatList.addAll(response.data)
-
                 runOnUiThread {
+                    chatList.clear()
+                    chatList.addAll(response.data)
                     // These flags stay empty strings until the first list reply arrives. Until
                     // then, sending, accept, reject and the menu actions all use an empty groupId.
                     groupId = response.group.id
@@ -257,13 +256,12 @@ class ChatActivity : BaseActivity() {
             } else if (jsonObject.getString(Const.hookMethod) == Const.message) {
                 val data = jsonObject.getJSONObject("data")
                 Log.e(TAG, "onMessage: $data")
-                chatList.add(
-                    JsonUtils.fromJson(
+                val item = JsonUtils.fromJson(
                         data.toString(),
                         MessageListResponse.Data::class.java
                     )
-                )
                 runOnUiThread {
+                    chatList.add(item)
                     b.txtNotFound.visibility = View.GONE
                     b.chatRecycle.visibility = View.VISIBLE
                     chatAdapter.addMessage()
