@@ -140,9 +140,10 @@ class CreateBlogActivity : BaseActivity() {
         // With no network, nothing happens and no message is shown.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
-            // The placeholder tile is taken out of mediaList here so it is never sent with the
-            // blog media. It is not put back afterwards, even if the request fails.
-            mediaList.remove(dummyData)
+            // The placeholder tile is left out of a copy of mediaList so it is never sent with the
+            // blog media. mediaList itself keeps it, even if the request fails.
+            val sendList = ArrayList(mediaList)
+            sendList.remove(dummyData)
             val request = SaveBlogRequest(
                 SaveBlogRequest.Data(
                     "1",
@@ -150,7 +151,7 @@ class CreateBlogActivity : BaseActivity() {
                     blogId,
                     status,
                     image,
-                    mediaList,
+                    sendList,
                     b.etTitle.text.toString().trim(),
                     b.etDesc.text.toString().trim()
                 )
