@@ -140,11 +140,13 @@ class CreateFeedActivity : BaseActivity() {
                             if (success.status == "1") {
                                 finish()
                             } else {
+                                mediaList.add(0, dummyData)
                                 checkStatus(success.status, success.message)
                             }
                         },
                         { error ->
                             utils.dismissProgress()
+                            mediaList.add(0, dummyData)
                             errorToast(getString(R.string.serverNotResponding))
                         })
             )
@@ -244,6 +246,7 @@ class CreateFeedActivity : BaseActivity() {
                         uploadMedia()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        warningToast("Unable to read the selected video")
                     }
                 }
 
