@@ -95,7 +95,8 @@ class CreateGroupActivity : BaseActivity(), GroupMemberAddRemove {
                 // keyboard search action fires.
                 if (TextUtils.isEmpty(p0.toString().trim())) {
                     search = ""
-
+                    pageNum = 1
+                    isClearList = true
                     getConnectListAPI()
                 }
             }
@@ -104,6 +105,8 @@ class CreateGroupActivity : BaseActivity(), GroupMemberAddRemove {
         b.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search = b.etSearch.text.toString().trim()
+                pageNum = 1
+                isClearList = true
                 getConnectListAPI()
             }
             // Returning false lets the default editor action handling run as well.
