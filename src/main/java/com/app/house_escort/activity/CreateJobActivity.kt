@@ -78,6 +78,9 @@ class CreateJobActivity : BaseActivity() {
         // Reset the job draft shared between the creation steps
         name = ""
         description = ""
+        distance = "0"
+        type = "2"
+        bidType = "1"
         selectedServiceList.clear()
         serviceIds.clear()
         addressId = ""
