@@ -264,10 +264,14 @@ class CreateWishlistActivity : BaseActivity() {
                             // directly.
                             onBackPressedDispatcher.onBackPressed()
                         } else {
+                            mediaList.add(0, dummyData)
+                            mediaJobAdapter.notifyDataSetChanged()
                             checkStatus(it.status, it.message)
                         }
                     }) {
                         utils.dismissProgress()
+                        mediaList.add(0, dummyData)
+                        mediaJobAdapter.notifyDataSetChanged()
                         errorToast(getString(R.string.serverNotResponding))
                     }
             )
@@ -394,6 +398,7 @@ class CreateWishlistActivity : BaseActivity() {
                         utils.dismissProgress()
                         if (it.status == "1") {
                             addressList.removeAt(pos)
+                            addressListAdapter.notifyDataSetChanged()
                             // When the last shown address is removed, the list is requested again
                             // instead of leaving an empty adapter.
                             if (addressList.isEmpty()) {
@@ -503,6 +508,7 @@ class CreateWishlistActivity : BaseActivity() {
                         uploadMedia()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        errorToast("Unable to add this video")
                     }
                 }
             }
@@ -512,6 +518,7 @@ class CreateWishlistActivity : BaseActivity() {
                 uploadMedia()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                errorToast("Unable to add this video")
             }
         }
 
