@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -42,6 +43,10 @@ class CustomerSupportActivity : BaseActivity() {
     var isClearList: Boolean = true
     var pageNum: Int = 1
     var totalPages: Int = 1
+    var isLoading = false
+
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private var ticketSuccessDialog: Dialog? = null
 
     lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var categoryAdapter: ArrayAdapter<String?>
@@ -64,6 +69,13 @@ class CustomerSupportActivity : BaseActivity() {
         pageNum = 1
         totalPages = 1
         TicketListAPI()
+    }
+
+    override fun onDestroy() {
+        dismissHandler.removeCallbacksAndMessages(null)
+        ticketSuccessDialog?.dismiss()
+        ticketSuccessDialog = null
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -97,7 +109,7 @@ class CustomerSupportActivity : BaseActivity() {
                 // remain. For example, with totalPages 3, pages 2 and 3 load in turn and no
                 // request is made after page 3.
                 if (manager.findLastVisibleItemPosition() == (ticketList.size - 1)) {
-                    if (pageNum != totalPages) {
+                    if (!isLoading && pageNum < totalPages) {
                         pageNum++
                         isClearList = false
                         TicketListAPI()
@@ -167,6 +179,7 @@ class CustomerSupportActivity : BaseActivity() {
     fun TicketListAPI() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val dataRequest = GetTicketRequest.Data(
                 "1", pref.getString(Const.token).toString(), "", pageNum, ""
             )
@@ -177,6 +190,7 @@ class CustomerSupportActivity : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.supportRecycle.visibility = View.VISIBLE
@@ -204,6 +218,7 @@ class CustomerSupportActivity : BaseActivity() {
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -308,7 +323,8 @@ class CustomerSupportActivity : BaseActivity() {
         // The window background is transparent so that only the layout's own background is
         // visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        Handler().postDelayed({ dialog.dismiss() }, 5000)
+        ticketSuccessDialog = dialog
+        dismissHandler.postDelayed({ dialog.dismiss() }, 5000)
         dialog.show()
     }
 
@@ -316,10 +332,11 @@ class CustomerSupportActivity : BaseActivity() {
     fun ReOpenTicketAPI(pos: Int) {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            val ticketId = ticketList[pos].id
             val dataRequest = TicketDetailRequest.Data(
                 "1",
                 pref.getString(Const.token).toString(),
-                ticketList[pos].id,
+                ticketId,
             )
             val request = TicketDetailRequest(dataRequest)
 
@@ -332,7 +349,7 @@ class CustomerSupportActivity : BaseActivity() {
                             "1" -> {
                                 // Only that row's status is replaced with the value from the
                                 // response. The rest of the row is kept.
-                                ticketList[pos].status = it.data.status
+                                ticketList.find { ticket -> ticket.id == ticketId }?.status = it.data.status
                                 supportAdapter.notifyDataSetChanged()
                             }
 
