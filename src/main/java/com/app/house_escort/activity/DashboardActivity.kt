@@ -81,7 +81,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     private fun int_() {
         if (Build.VERSION.SDK_INT > 32) {
-            if (!shouldShowRequestPermissionRationale("112")) {
+            if (!shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission()
             }
         }
