@@ -350,8 +350,11 @@ class DayOffActivity : BaseActivity() {
                     }, {
                         utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
+                        availabilityList.clear()
                     })
             )
+        } else {
+            availabilityList.clear()
         }
     }
 
@@ -474,8 +477,11 @@ class DayOffActivity : BaseActivity() {
                     }, {
                         utils.dismissProgress()
                         errorToast(getString(R.string.serverNotResponding))
+                        availabilityList.clear()
                     })
             )
+        } else {
+            availabilityList.clear()
         }
     }
 
