@@ -25,6 +25,7 @@ class DocumentListActivity : BaseActivity() {
     val documentList = ArrayList<DocumentData>()
     var pageNum = 1
     var isClearList = true
+    var isLoading = false
     var jobId = ""
 
     companion object {
@@ -63,6 +64,7 @@ class DocumentListActivity : BaseActivity() {
         b.documentRecycle.adapter = documentAdapter
         val manager = b.documentRecycle.layoutManager as LinearLayoutManager
         // Load the next page once the last item becomes visible
+        b.documentRecycle.clearOnScrollListeners()
         b.documentRecycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -70,7 +72,7 @@ class DocumentListActivity : BaseActivity() {
                 if (manager.findLastVisibleItemPosition() == documentList.size - 1) {
                     // Stops once the last page is reached. For example, with totalPages 3, pages 2
                     // and 3 are requested and then loading stops.
-                    if (pageNum != totalPage) {
+                    if (!isLoading && pageNum < totalPage) {
                         pageNum += 1
                         // Later pages are appended instead of replacing the list.
                         isClearList = false
@@ -91,6 +93,7 @@ class DocumentListActivity : BaseActivity() {
         // Without a network the call is skipped silently and the list keeps its current contents.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val model = DocumentListRequest(
                 DocumentListRequest.Data(
                     "1",
@@ -101,6 +104,7 @@ class DocumentListActivity : BaseActivity() {
                 apiService.getJobDocumentList(model).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.documentRecycle.visibility = View.VISIBLE
@@ -127,6 +131,7 @@ class DocumentListActivity : BaseActivity() {
                         // On failure pageNum is not rolled back, so that page is not requested
                         // again by scrolling.
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
