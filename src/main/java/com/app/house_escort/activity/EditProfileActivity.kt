@@ -60,6 +60,7 @@ class EditProfileActivity : BaseActivity() {
 
     var imgName: String = ""
     var travelLimit: String = "0"
+    private var isLoaded = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(b.root)
@@ -69,11 +70,13 @@ class EditProfileActivity : BaseActivity() {
     }
 
     /**
-     * This runs on every return to the screen, including after the image picker or crop, so the
-     * fields are reloaded from loginData each time.
+     * This runs on every return to the screen, including after the image picker or crop, but the
+     * fields are filled from loginData only on the first call, so unsaved edits are kept.
      */
     override fun onResume() {
         super.onResume()
+        if (isLoaded) return
+        isLoaded = true
 
         b.etName.setText(loginData.name)
         b.etEmail.setText(loginData.email)
@@ -165,13 +168,13 @@ class EditProfileActivity : BaseActivity() {
                                     6
                                 ) + "-" + phone.substring(6)
                             b.etPhoneNumber.setText(ans)
-                            b.etPhoneNumber.setSelection(b.etPhoneNumber.text?.length ?: -cursorComplement)
+                            b.etPhoneNumber.setSelection(((b.etPhoneNumber.text?.length ?: 0) - cursorComplement).coerceAtLeast(0))
                         } else if (phone.length >= 3 && !backspacingFlag) {
                             editedFlag = true
                             val ans =
                                 "(" + phone.substring(0, 3) + ") " + phone.substring(3)
                             b.etPhoneNumber.setText(ans)
-                            b.etPhoneNumber.setSelection(b.etPhoneNumber.text?.length ?: -cursorComplement)
+                            b.etPhoneNumber.setSelection(((b.etPhoneNumber.text?.length ?: 0) - cursorComplement).coerceAtLeast(0))
                         }
                     } else {
                         editedFlag = false
@@ -243,6 +246,7 @@ class EditProfileActivity : BaseActivity() {
 
         b.txtRemove.setOnClickListener {
             imageName = ""
+            isUpdate = true
             b.userImg.setImageResource(R.drawable.user_placeholder)
         }
 
