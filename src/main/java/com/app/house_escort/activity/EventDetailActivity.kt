@@ -183,10 +183,11 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
                                     }
                                     // This owner check runs after the status checks above and sets
                                     // edit, publish and join visibility for every status, so for
-                                    // the owner those buttons always show and for anyone else
-                                    // publish and edit are always hidden.
+                                    // the owner those buttons show (publish stays hidden for a
+                                    // passed draft) and for anyone else publish and edit are
+                                    // always hidden.
                                     if (userId == pref.getString(Const.userId)){
-                                        b.txtPublish.visibility = View.VISIBLE
+                                        b.txtPublish.visibility = if (eventStatus=="2" && it.data.isPassedAway =="1") View.GONE else View.VISIBLE
                                         b.txtEdit.visibility = View.VISIBLE
                                         b.txtJoin.visibility = View.GONE
                                     }else{
