@@ -103,10 +103,13 @@ class FAQActivity : BaseActivity() {
                         }
                     }, {
                         utils.dismissProgress()
+                        if (!isClearList) pageNum -= 1
                         errorToast(getString(R.string.serverNotResponding))
                     })
 
             )
+        } else if (!isClearList) {
+            pageNum -= 1
         }
     }
 }
