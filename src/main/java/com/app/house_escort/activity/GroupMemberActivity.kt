@@ -74,6 +74,7 @@ class GroupMemberActivity : BaseActivity(),
         // Success appends to the list, so both lists are cleared before every reload. This keeps
         // rows from doubling when returning to this screen.
         groupMemberArrayList.clear()
+        memberAdapter.notifyDataSetChanged()
         groupMemberId.clear()
         getGroupMemberListAPI()
     }
