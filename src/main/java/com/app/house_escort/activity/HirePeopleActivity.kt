@@ -24,6 +24,7 @@ class HirePeopleActivity : BaseActivity() {
     val hireList = arrayListOf<Data>()
     var pageNum = 1
     var isClearList: Boolean = true
+    var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +41,7 @@ class HirePeopleActivity : BaseActivity() {
         // does not append a second copy.
         pageNum = 1
         isClearList = true
+        isLoading = false
         getHirePeopleListAPI()
     }
 
@@ -56,7 +58,7 @@ class HirePeopleActivity : BaseActivity() {
                 // Fires when the last loaded row is visible. Paging stops once pageNum reaches
                 // totalPage from the latest response.
                 if (lastItem == hireList.size - 1) {
-                    if (pageNum != totalPage) {
+                    if (!isLoading && pageNum < totalPage) {
                         // Later pages are appended, so the clear flag is turned off before the
                         // request.
                         pageNum++
@@ -77,6 +79,7 @@ class HirePeopleActivity : BaseActivity() {
     private fun getHirePeopleListAPI() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val request = PageNoRequest(
                 PageNoRequest.Data(
                     "1",
@@ -92,6 +95,7 @@ class HirePeopleActivity : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.hirePeopleRecycle.visibility = View.VISIBLE
@@ -106,14 +110,18 @@ class HirePeopleActivity : BaseActivity() {
                                 hirePeopleAdapter.notifyDataSetChanged()
                             }
                             "6" -> {
-                                b.hirePeopleRecycle.visibility = View.GONE
-                                b.txtNotFound.visibility = View.VISIBLE
-                                b.txtNotFound.text = it.message
+                                if (isClearList) {
+                                    b.hirePeopleRecycle.visibility = View.GONE
+                                    b.txtNotFound.visibility = View.VISIBLE
+                                    b.txtNotFound.text = it.message
+                                }
                             }
                             else -> checkStatus(it.status, it.message)
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
+                        if (!isClearList) pageNum--
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
