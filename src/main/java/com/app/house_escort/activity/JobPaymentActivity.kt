@@ -159,6 +159,9 @@ class JobPaymentActivity : BaseActivity() {
                                 "1" -> {
                                     // The same pos is removed locally only after the server
                                     // confirms. On any other status the list is left unchanged.
+                                    if (cardList[pos].userCardId == cardId) {
+                                        cardId = ""
+                                    }
                                     cardList.removeAt(pos)
                                     if (cardList.isEmpty()) {
                                         // Once the last card is removed, the list is fetched again
