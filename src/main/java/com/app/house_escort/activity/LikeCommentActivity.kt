@@ -2,6 +2,7 @@ package com.app.house_escort.activity
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.app.house_escort.R
 import com.app.house_escort.adapter.FeedCommentAdapter
 import com.app.house_escort.databinding.ActivityLikeCommentBinding
@@ -28,6 +29,7 @@ class LikeCommentActivity : BaseActivity() {
     var pageNum: Int = 1
     var totalPage: Int = 1
     var isClearList: Boolean = true
+    var isLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(b.root)
@@ -53,6 +55,19 @@ class LikeCommentActivity : BaseActivity() {
         // The adapter must exist before listAPI runs, because the response callback notifies it.
         feedCommentAdapter = FeedCommentAdapter(activity, list, isLike)
         b.recycleView.adapter = feedCommentAdapter
+        b.recycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // Reaching the bottom loads the next page and appends it to the list.
+                if (!isLoading && pageNum < totalPage && !recyclerView.canScrollVertically(1)
+                    && utils.isNetworkAvailable()
+                ) {
+                    pageNum++
+                    isClearList = false
+                    listAPI()
+                }
+            }
+        })
 
         listAPI()
     }
@@ -77,6 +92,7 @@ class LikeCommentActivity : BaseActivity() {
         // Offline, nothing is requested and no message is shown.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
 
             val data = FeedLikeCommentRequest.Data(
                 "1",
@@ -94,9 +110,11 @@ class LikeCommentActivity : BaseActivity() {
             compositeDisposable.add(
                 observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { isLoading = false }
                     .subscribe(
                         { response ->
                             utils.dismissProgress()
+                            isLoading = false
 
                             when (response.status) {
                                 "1" -> {
@@ -129,6 +147,8 @@ class LikeCommentActivity : BaseActivity() {
                             }
                         }, {
                             utils.dismissProgress()
+                            isLoading = false
+                            if (!isClearList) pageNum--
                             errorToast(getString(R.string.serverNotResponding))
                         })
             )
