@@ -185,12 +185,18 @@ class MyProfileActivity : BaseActivity() {
                         if (data.phone.isEmpty()){
                             b.llPhone.visibility=View.GONE
                             b.llEmail.gravity=Gravity.CENTER
-                        }else b.txtPhone.visibility=View.VISIBLE
+                        }else {
+                            b.llPhone.visibility=View.VISIBLE
+                            b.txtPhone.visibility=View.VISIBLE
+                        }
                         b.txtEmail.text=data.email
                         if (data.email.isEmpty()){
                             b.llEmail.visibility=View.GONE
                             b.llPhone.gravity=Gravity.CENTER
-                        }else b.txtEmail.visibility=View.VISIBLE
+                        }else {
+                            b.llEmail.visibility=View.VISIBLE
+                            b.txtEmail.visibility=View.VISIBLE
+                        }
                         b.txtWeb.text=data.websiteLink
                         if (data.websiteLink.isEmpty()){
                             b.txtWeb.visibility=View.GONE
@@ -208,6 +214,7 @@ class MyProfileActivity : BaseActivity() {
                         //bio
                         if (data.bio.isEmpty()){
                             b.txtBio.visibility=View.GONE
+                            bioTxt=""
                         }else{
                             b.txtBio.visibility=View.VISIBLE
                             bioTxt=data.bio
@@ -256,9 +263,7 @@ class MyProfileActivity : BaseActivity() {
                         //portfolio
                         portfolioList.clear()
                         portfolioList.addAll(data.userPortfolio)
-                        if (!portfolioList.isEmpty()) {
-                            portfolioAdapter.notifyDataSetChanged()
-                        }
+                        portfolioAdapter.notifyDataSetChanged()
 
                         //rate
                         if (data.rateType=="1") b.tvInfoType.text="Your Hourly Rate"
