@@ -31,6 +31,7 @@ class NotificationListActivity : BaseActivity() {
     var pageNum : Int = 1
     var totalPage : Int = 1
     var isClearList = true
+    var isLoading = false
     var type : String = "0"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +59,7 @@ class NotificationListActivity : BaseActivity() {
                 // totalPage. The new page is appended, not replaced.
                 if (manager.findLastVisibleItemPosition() == notificationArrayList.size - 1) {
                     //bottom of list!
-                    if (pageNum != totalPage) {
+                    if (!isLoading && pageNum < totalPage) {
                         pageNum++
                         isClearList = false
                         getNotificationListAPI()
@@ -176,6 +177,7 @@ class NotificationListActivity : BaseActivity() {
         if (utils.isNetworkAvailable()) {
 
             utils.showProgress()
+            isLoading = true
 
             // pageNum and type are read when the request is built, so set them before calling
             // this.
@@ -193,8 +195,10 @@ class NotificationListActivity : BaseActivity() {
                 apiService.getNotificationList(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { isLoading = false }
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
 
                         if (it.status == "1") {
                                 // totalPage is refreshed from every response, so the scroll check
@@ -224,6 +228,7 @@ class NotificationListActivity : BaseActivity() {
                     }, {
                         // A failed call still dismisses the progress shown before the request.
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
