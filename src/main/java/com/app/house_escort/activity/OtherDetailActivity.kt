@@ -44,7 +44,9 @@ class OtherDetailActivity : BaseActivity() {
         }
 
         b.txtNext.setOnClickListener {
+            if (isValid()) {
                 setOtherAPI()
+            }
         }
 
         // isShown toggles the popup. It is cleared by the dismiss listener, so closing by an
