@@ -35,6 +35,7 @@ class PaymentBillingActivity : BaseActivity() {
     var isClearList = true
     var totalPage: Int = 1
     var pageNum: Int = 1
+    var isLoading = false
     lateinit var cardAdapter: CardAdapter
     lateinit var transactionAdapter: TransactionAdapter
 
@@ -55,6 +56,7 @@ class PaymentBillingActivity : BaseActivity() {
         // response reads isClearList to replace the list rather than append to it.
         isClearList = true
         pageNum = 1
+        isLoading = false
         if (role == "2") {
             b.llTransaction.visibility = View.VISIBLE
             getTransactionsAPI()
@@ -95,7 +97,7 @@ class PaymentBillingActivity : BaseActivity() {
                 if (position == transactionList.size - 1) {
                     // Paging stops once pageNum reaches the server's totalPage. With totalPage 3,
                     // pages 1, 2 and 3 are fetched, then no more.
-                    if (pageNum != totalPage) {
+                    if (!isLoading && pageNum < totalPage) {
                         pageNum++
                         isClearList = false
                         getTransactionsAPI()
@@ -199,6 +201,7 @@ class PaymentBillingActivity : BaseActivity() {
     fun getTransactionsAPI() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
 
             val body = PageNoRequest(
                 PageNoRequest.Data(
@@ -210,6 +213,7 @@ class PaymentBillingActivity : BaseActivity() {
                 apiService.getUserTransactionList(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         if (it.status == "1") {
                             b.transactionRecycle.visibility = View.VISIBLE
                             b.txtNotFoundTransaction.visibility = View.GONE
@@ -230,6 +234,7 @@ class PaymentBillingActivity : BaseActivity() {
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
