@@ -28,6 +28,12 @@ class PaypalActivity : BaseActivity() {
             countDownTimerCall()
         })
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun countDownTimerCall() {
         // Cancel any running countdown first, so a resend restarts from the full minute instead of
         // leaving two timers writing the same label.
