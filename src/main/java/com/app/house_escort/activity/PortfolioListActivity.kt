@@ -19,6 +19,7 @@ class PortfolioListActivity : BaseActivity() {
     var pageNum = 1
     var totalPage = 0
     var isClearList = true
+    private var scrollListenerAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +41,8 @@ class PortfolioListActivity : BaseActivity() {
     private fun init() {
         portfolioListAdapter = PortfolioListAdapter(activity, portfolioList)
         b.portfolioRecycle.adapter = portfolioListAdapter
+        if (scrollListenerAdded) return
+        scrollListenerAdded = true
 
         // Load the next page once the scroll view reaches its bottom
         b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
