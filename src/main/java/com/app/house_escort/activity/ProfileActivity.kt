@@ -187,9 +187,12 @@ class ProfileActivity : BaseActivity() {
                         }
                     }, {
                         utils.dismissProgress()
+                        b.checkFavorite.isChecked = !b.checkFavorite.isChecked
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
+        } else {
+            b.checkFavorite.isChecked = !b.checkFavorite.isChecked
         }
     }
 
