@@ -418,10 +418,13 @@ class ProviderDetailActivity : BaseActivity() {
                             }
                         }, { throwable ->
                             utils.dismissProgress()
+                            b.checkFavorite.isChecked = !b.checkFavorite.isChecked
                             errorToast(getString(R.string.serverNotResponding))
                         }
                     )
             )
+        } else {
+            b.checkFavorite.isChecked = !b.checkFavorite.isChecked
         }
     }
 
@@ -446,10 +449,13 @@ class ProviderDetailActivity : BaseActivity() {
                             }
                         }, { throwable ->
                             utils.dismissProgress()
+                            b.checkFollow.isChecked = !b.checkFollow.isChecked
                             errorToast(getString(R.string.serverNotResponding))
                         }
                     )
             )
+        } else {
+            b.checkFollow.isChecked = !b.checkFollow.isChecked
         }
     }
 }
