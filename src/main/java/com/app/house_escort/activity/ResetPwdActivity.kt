@@ -86,10 +86,10 @@ class ResetPwdActivity : BaseActivity() {
                 b.etNPwd.requestFocus()
             }
 
-            // Length is measured before trimming, so surrounding spaces count toward the 8 to 15
-            // range. For example, "Abc1!xy " has 8 characters and passes, though its trimmed form
+            // Length is measured after trimming, so surrounding spaces do not count toward the 8 to
+            // 15 range. For example, "Abc1!xy " has 8 characters but fails, since its trimmed form
             // has only 7.
-            b.etNPwd.text.toString().length < 8 || b.etNPwd.text.toString().length > 15 -> {
+            b.etNPwd.text.toString().trim().length < 8 || b.etNPwd.text.toString().trim().length > 15 -> {
                 msg = "Password must be 8 to 15 characters"
                 b.etNPwd.requestFocus()
             }
