@@ -34,6 +34,7 @@ class ReviewRatingListActivity : BaseActivity() {
      * the next page.
      */
     var isClearList = true
+    var isLoading = false
 
     var search = ""
     var onTimeFilter = ""
@@ -108,7 +109,7 @@ class ReviewRatingListActivity : BaseActivity() {
             if (diff == 0) {
                 // Stops paging once the last page has loaded. For example, with totalPage 3, no
                 // request follows after page 3.
-                if (pageNum != totalPage)
+                if (!isLoading && pageNum < totalPage)
                 {
                     pageNum += 1
                     isClearList = false
@@ -139,6 +140,7 @@ class ReviewRatingListActivity : BaseActivity() {
         if(utils.isNetworkAvailable())
         {
             utils.showProgress()
+            isLoading = true
 
             val data = ProviderReviewRequest(
                 ProviderReviewRequest.Data(
@@ -158,6 +160,7 @@ class ReviewRatingListActivity : BaseActivity() {
                 .subscribe( {
 
                     utils.dismissProgress()
+                    isLoading = false
 
                     when(val status = it.status)
                     {
@@ -239,6 +242,7 @@ class ReviewRatingListActivity : BaseActivity() {
                     // The progress indicator is dismissed on failure too, so it never stays on
                     // screen.
                     utils.dismissProgress()
+                    isLoading = false
 
                     errorToast(getString(R.string.serverNotResponding))
                 }))
