@@ -36,6 +36,7 @@ class ReviewsActivity : BaseActivity() {
      * page.
      */
     var isClearList = true
+    var isLoading = false
 
     var rating = ArrayList<String>()
     var onTimeFilter = ""
@@ -73,7 +74,7 @@ class ReviewsActivity : BaseActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Fetches the next page once the last loaded row is visible, until pageNum reaches
                 // the server's page count.
-                if (manager.findLastVisibleItemPosition() == reviewList.size-1 && pageNum != totalPage){
+                if (!isLoading && manager.findLastVisibleItemPosition() == reviewList.size-1 && pageNum < totalPage){
                     pageNum++
                     isClearList = false
                     getReviewListAPI()
@@ -99,6 +100,7 @@ class ReviewsActivity : BaseActivity() {
     fun getReviewListAPI(){
         if (utils.isNetworkAvailable()){
             utils.showProgress()
+            isLoading = true
             val request = ReviewListRequest(ReviewListRequest.Data(
                 "1", pref.getString(Const.token).toString(),userId,pageNum,"",rating,onTimeFilter))
 
@@ -106,6 +108,7 @@ class ReviewsActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     utils.dismissProgress()
+                    isLoading = false
                     if (it.status == "1"){
                         b.reviewRecycle.visibility = View.VISIBLE
                         b.txtNotFound.visibility = View.GONE
@@ -128,6 +131,7 @@ class ReviewsActivity : BaseActivity() {
 
                 },{
                     utils.dismissProgress()
+                    isLoading = false
                     errorToast(getString(R.string.serverNotResponding))
                 }))
         }
