@@ -61,6 +61,10 @@ class SearchActivity : BaseActivity() {
      * page.
      */
     var isClearList = true
+    /**
+     * true while a list request is in flight, so scrolling does not request another page.
+     */
+    private var isLoading = false
     var search = ""
 
     var address = ""
@@ -138,7 +142,7 @@ class SearchActivity : BaseActivity() {
                 // History uses the same paging rule. It also shares pageNum, totalPage and
                 // isClearList with the result lists.
                 if (historyLayoutManager.findLastVisibleItemPosition() == historyList.size - 1
-                    && pageNum != totalPage
+                    && !isLoading && pageNum < totalPage
                 ) {
                     // isClearList false makes the response append to the current rows instead of
                     // replacing them.
@@ -222,7 +226,7 @@ class SearchActivity : BaseActivity() {
                 // page has not been reached. For example, with totalPage 3 and pageNum 1, reaching
                 // the end requests page 2. At pageNum 3 it stops.
                 if (providerLayoutManager.findLastVisibleItemPosition() == list.size - 1
-                    && pageNum != totalPage
+                    && !isLoading && pageNum < totalPage
                 ) {
                     pageNum++
                     isClearList = false
@@ -271,6 +275,7 @@ class SearchActivity : BaseActivity() {
         // Without a network connection, nothing is requested and no progress or message is shown.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
 
             compositeDisposable.add(
                 apiService.getUserSearchHistoryList(
@@ -285,6 +290,7 @@ class SearchActivity : BaseActivity() {
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { isLoading = false }
                     .subscribe({
                         // Progress is dismissed before branching, so every status and the error
                         // path all close it.
@@ -328,6 +334,7 @@ class SearchActivity : BaseActivity() {
     fun getServiceProviderList() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
 
             compositeDisposable.add(
                 apiService.getServiceProviderList(
@@ -348,6 +355,7 @@ class SearchActivity : BaseActivity() {
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { isLoading = false }
                     .subscribe({
                         utils.dismissProgress()
                         when (it.status) {
@@ -393,6 +401,7 @@ class SearchActivity : BaseActivity() {
     fun getJobList_2() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             compositeDisposable.add(
                 apiService.getUserPostedJob(
                     MyPostedJobRequest(
@@ -412,6 +421,7 @@ class SearchActivity : BaseActivity() {
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { isLoading = false }
                     .subscribe({
                         utils.dismissProgress()
                         when (it.status) {
@@ -427,11 +437,16 @@ class SearchActivity : BaseActivity() {
                                 jobAdapter.notifyDataSetChanged()
                             }
                             "6" -> {
-                                // For jobs, "6" hides the list whatever page was requested. The
-                                // loaded rows stay in jobList.
-                                b.searchRecycle.visibility = GONE
-                                b.txtNotFound.visibility = VISIBLE
-                                b.txtNotFound.text = it.message
+                                // "6" on page 1 means the query has no results, so old rows are
+                                // dropped. On later pages, the rows already loaded are kept.
+                                if (pageNum == 1)
+                                    jobList.clear()
+
+                                if (jobList.size <= 0) {
+                                    b.searchRecycle.visibility = GONE
+                                    b.txtNotFound.visibility = VISIBLE
+                                    b.txtNotFound.text = it.message
+                                }
                             }
                             else -> {
                                 checkStatus(it.status, it.message)
@@ -528,6 +543,9 @@ class SearchActivity : BaseActivity() {
         ) {
             b.searchRecycle.visibility = GONE
             b.constraintHistory.visibility = VISIBLE
+            pageNum = 1
+            totalPage = 1
+            isClearList = true
             searchHistoryAPI()
             // Returning false here means the press was handled by switching back to history. true
             // lets the caller carry on with a normal back press.
