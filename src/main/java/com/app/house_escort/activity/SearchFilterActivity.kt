@@ -187,10 +187,10 @@ class SearchFilterActivity : BaseActivity() {
                         longitude = addressList[i].longitude
                     }
                 }
+            } else {
+                latitude = filterLat.toString()
+                longitude = filterLong.toString()
             }
-
-            latitude = filterLat.toString()
-            longitude = filterLong.toString()
             mile = range.toString()
             val intent = Intent()
             // The result keys are capitalised and differ from the lowercase keys this screen reads
