@@ -142,7 +142,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
             if (diff == 0) {
                 // Paging stops once pageNum reaches totalPage, and appended pages keep the
                 // existing items.
-                if (pageNum != totalPage) {
+                if (pageNum != totalPage && utils.isNetworkAvailable()) {
                     pageNum++
                     isClearList = false
                     getServiceList_2()
@@ -210,6 +210,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
                         }
                     }, {
                         utils.dismissProgress()
+                        if (!isClearList && pageNum > 1) pageNum--
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
