@@ -40,6 +40,7 @@ class SendJobActivity : BaseActivity() {
     var pageNum = 1
     var totalPages = 1
     var isClearList = true
+    var isLoading = false
     val jobList = arrayListOf<JobListProviderResponse.Data>()
     val jobId = arrayListOf<String>()
 
@@ -136,7 +137,7 @@ class SendJobActivity : BaseActivity() {
                 // Loads the next page once the last loaded row is visible. With totalPages 3,
                 // pages 2 and 3 are requested, then loading stops.
                 if (layoutManager.findLastVisibleItemPosition() == jobList.size - 1) {
-                    if (pageNum != totalPages) {
+                    if (!isLoading && pageNum < totalPages) {
                         pageNum += 1
                         // Results of a scroll-triggered page are appended rather than replacing
                         // the list.
@@ -200,6 +201,7 @@ class SendJobActivity : BaseActivity() {
         // With no network nothing is requested and no message is shown.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val request = JobListProviderRequest(
                 JobListProviderRequest.Data(
                     "1",
@@ -214,8 +216,10 @@ class SendJobActivity : BaseActivity() {
                 apiService.getJobListForServiceProvider(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { isLoading = false }
                     .subscribe({ response ->
                         utils.dismissProgress()
+                        isLoading = false
                         when (response.status) {
                             "1" -> {
                                 b.jobRecycle.visibility = View.VISIBLE
@@ -240,6 +244,7 @@ class SendJobActivity : BaseActivity() {
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
