@@ -89,6 +89,7 @@ class ServiceJobDetailActivity : BaseActivity() {
     var groupId = ""
     var isOnGoingJob = ""
     var isCheckIn = ""
+    private var checkInTint: ColorStateList? = null
     var isJobEnded = ""
     var timeTitle = ""
     var startTime = ""
@@ -199,6 +200,7 @@ class ServiceJobDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
+        checkInTint = b.txtCheckIn.backgroundTintList
         documentAdapter = DocumentAdapter(
             activity, docList,
             object : DocumentAdapter.OnClick {
@@ -266,9 +268,9 @@ class ServiceJobDetailActivity : BaseActivity() {
         b.timeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View, position: Int, id: Long
+                view: View?, position: Int, id: Long
             ) {
-                (view as TextView).setTextColor(
+                (view as? TextView)?.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.blue
@@ -551,6 +553,8 @@ class ServiceJobDetailActivity : BaseActivity() {
                                 b.txtCheckIn.visibility = View.VISIBLE
                                 b.txtFinishWork.visibility = View.VISIBLE
                                 b.txtCheckIn.text = "Check In"
+                                b.txtCheckIn.isEnabled = true
+                                b.txtCheckIn.backgroundTintList = checkInTint
                             }
                             isOnGoingJob == "1" && isCheckIn == "1" -> {
                                 b.txtCheckIn.visibility = View.VISIBLE
@@ -1493,8 +1497,8 @@ class ServiceJobDetailActivity : BaseActivity() {
     }
 
     /**
-     * chatList is changed on the thread that delivers the message. Only the view updates are
-     * posted through runOnUiThread.
+     * Frames are parsed on the thread that delivers them; chatList and the views are changed only
+     * inside runOnUiThread.
      */
     override fun onMessage(text: String) {
         try {
@@ -1508,9 +1512,9 @@ class ServiceJobDetailActivity : BaseActivity() {
                 val gson = Gson()
                 val response: MessageListResponse =
                     gson.fromJson(text, MessageListResponse::class.java)
-                chatList.clear()
-                chatList.addAll(response.data)
                 runOnUiThread {
+                    chatList.clear()
+                    chatList.addAll(response.data)
                     groupId = response.group.id
                     if (chatList.isEmpty()) {
                         b.txtNotFound.text = "No Message Available!"
@@ -1526,13 +1530,12 @@ class ServiceJobDetailActivity : BaseActivity() {
             } else if (obj.getString(Const.hookMethod) == Const.message) {
                 val data = obj.getJSONObject("data")
                 Log.e(TAG, "onMessage: $data")
-                chatList.add(
-                    JsonUtils.fromJson(
-                        data.toString(),
-                        MessageListResponse.Data::class.java
-                    )
+                val item = JsonUtils.fromJson(
+                    data.toString(),
+                    MessageListResponse.Data::class.java
                 )
                 runOnUiThread {
+                    chatList.add(item)
                     b.txtNotFound.visibility = View.GONE
                     b.messageRecycle.visibility = View.VISIBLE
                     jobChatAdapter.addMessage()
