@@ -32,6 +32,8 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     var locationManager: LocationManager? = null
 
+    private var locationStarted = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,6 +84,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun getLocation() {
+        if (locationStarted) return
         if (EasyPermissions.hasPermissions(
                 activity, Manifest.permission.ACCESS_COARSE_LOCATION
 
@@ -97,6 +100,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 // keys if it succeeds.
                 pref.setString(Const.latitude,latitude)
                 pref.setString(Const.longitude,longitude)
+                locationStarted = true
 
                 // No fix from the tracker yet: fall back to the server-side lookup
                 if (latitude == "0.0"){
@@ -147,7 +151,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
                 val jsonObject1 = JSONObject(responseString)
                 // Expects {"location":{"lat":…,"lng":…}}. A missing key throws here, the outer
-                // catch only logs it, and checkProfileStatus is never reached.
+                // catch logs it, and startup still continues to checkProfileStatus.
                 val locationObject = jsonObject1.getJSONObject("location");
 
                 // The activity fields and preferences are only updated back on the UI thread.
@@ -171,11 +175,13 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 Log.e("CallAPIForLatLong", "" + e)
+                runOnUiThread { checkProfileStatus() }
             }
         }.start()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        if (locationStarted) return
         gpsTracker = GPSTracker(activity)
 
         if (gpsTracker!!.canGetLocation()) {
@@ -184,6 +190,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
             pref.setString(Const.latitude, latitude)
             pref.setString(Const.longitude, longitude)
+            locationStarted = true
 
             // Same fallback rule as getLocation: a 0.0 latitude means no fix, so the server lookup
             // is used instead.
