@@ -41,6 +41,7 @@ class TimeLogListActivity : BaseActivity(){
     lateinit var timeLogAdapter: TimeLogAdapter
     lateinit var currentCalendarDay: CalendarDay
     var pageNum = 1
+    var isLoading = false
     var isClearList = true
     var userJobId = ""
     var timeTitle = ""
@@ -96,7 +97,7 @@ class TimeLogListActivity : BaseActivity(){
                 // The next page is requested when the last loaded row is visible and the current
                 // page is not the last.
                 if (manager.findLastVisibleItemPosition() == timeLogList.size-1){
-                    if (pageNum != totalPage) {
+                    if (!isLoading && pageNum < totalPage) {
                         pageNum++
                         isClearList = false
                         getTimeListAPI()
@@ -115,6 +116,7 @@ class TimeLogListActivity : BaseActivity(){
     internal fun getTimeListAPI() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val req = TimeLogListRequest(
                 TimeLogListRequest.Data(
                     "1",
@@ -129,6 +131,7 @@ class TimeLogListActivity : BaseActivity(){
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         if (it.status == "1") {
                             b.timeLogRecycle.visibility = View.VISIBLE
                             b.txtNotFound.visibility = View.GONE
@@ -152,6 +155,7 @@ class TimeLogListActivity : BaseActivity(){
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -282,6 +286,8 @@ class TimeLogListActivity : BaseActivity(){
                     // endDate holds the other field's time: the end time when picking a start, the
                     // start time when picking an end. An empty field fails to parse, and the
                     // exception is swallowed, leaving that value null.
+                    startDate = inputFormat.parse(mTime)
+                    startJobDate = inputFormat.parse(convertStartTime)
                     if (isStart) {
                         endDate =
                             inputFormat.parse(calenderBinding.txtEndTime.text.toString().trim())
@@ -290,8 +296,6 @@ class TimeLogListActivity : BaseActivity(){
                         endDate =
                             inputFormat.parse(calenderBinding.txtStartTime.text.toString().trim())
                     }
-                    startDate = inputFormat.parse(mTime)
-                    startJobDate = inputFormat.parse(convertStartTime)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
