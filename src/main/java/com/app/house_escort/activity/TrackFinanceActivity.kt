@@ -54,7 +54,7 @@ class TrackFinanceActivity : BaseActivity() {
                 view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) {
                 // Stops once pageNum reaches totalPage, which the latest response sets.
-                if (pageNum!=totalPage) {
+                if (pageNum!=totalPage && utils.isNetworkAvailable()) {
                     pageNum++
                     isClearList = false
                     getTransactionsAPI()
@@ -128,6 +128,7 @@ class TrackFinanceActivity : BaseActivity() {
 
                     }, {
                         utils.dismissProgress()
+                        if (!isClearList) pageNum--
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
