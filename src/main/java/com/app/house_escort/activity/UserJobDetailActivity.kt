@@ -242,8 +242,8 @@ class UserJobDetailActivity : BaseActivity() {
 
         b.timeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The view is cast to TextView because simple_spinner_item has a TextView as its root.
-            override fun onItemSelected(arg0: AdapterView<*>?, v: View, position: Int, id: Long) {
-                (v as TextView).setTextColor(
+            override fun onItemSelected(arg0: AdapterView<*>?, v: View?, position: Int, id: Long) {
+                (v as? TextView)?.setTextColor(
                     ContextCompat.getColor(
                         activity, R.color.blue
                     )
@@ -773,9 +773,12 @@ class UserJobDetailActivity : BaseActivity() {
                         }
                     }, {
                         utils.dismissProgress()
+                        b.checkFavorite.isChecked = !b.checkFavorite.isChecked
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
+        } else {
+            b.checkFavorite.isChecked = !b.checkFavorite.isChecked
         }
     }
 
@@ -889,8 +892,8 @@ class UserJobDetailActivity : BaseActivity() {
                     }
                 }
             } else {
-                // The end time is checked against the start time shown in the dialog and must fall
-                // strictly after it. An equal time is refused with its own message.
+                // When a start time is shown in the dialog, the end time must fall strictly after
+                // it. An equal time is refused with its own message.
                 val format = SimpleDateFormat("hh:mm a")
                 var date1: Date? = null
                 var date2: Date? = null
@@ -900,9 +903,9 @@ class UserJobDetailActivity : BaseActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (date1!!.after(date2)) {
+                if (date1 != null && date1.after(date2)) {
                     warningToast("End time should not be less than start time")
-                } else if (date1 == date2) {
+                } else if (date1 != null && date1 == date2) {
                     warningToast("Start time and End time should not be same")
                 } else {
                     dialogB.txtEndTime.text = h1
@@ -1454,9 +1457,9 @@ class UserJobDetailActivity : BaseActivity() {
             // response, and sendMessage needs it as the recipient.
             if (res.getString(Const.hookMethod) == Const.usermessagelist || res.getString(Const.hookMethod) == Const.chatmessagelist) {
                 val messageLists = Gson().fromJson(text, MessageListResponse::class.java)
-                chatList.clear()
-                chatList.addAll(messageLists.data)
                 runOnUiThread {
+                    chatList.clear()
+                    chatList.addAll(messageLists.data)
                     groupId = messageLists.group.id
                     if (chatList.isEmpty()) {
                         b.txtNotFound.text = "No Message Available!"
@@ -1472,10 +1475,10 @@ class UserJobDetailActivity : BaseActivity() {
             } else if (res.getString(Const.hookMethod) == Const.message) {
                 val jsonObject = res.getJSONObject("data")
                 Log.e(TAG, "onMessage: $jsonObject")
-                chatList.add(
+                val newMessage =
                     JsonUtils.fromJson(jsonObject.toString(), MessageListResponse.Data::class.java)
-                )
                 runOnUiThread {
+                    chatList.add(newMessage)
                     b.txtNotFound.visibility = View.GONE
                     b.messageRecycle.visibility = View.VISIBLE
                     jobChatAdapter.addMessage()
