@@ -48,9 +48,9 @@ class WishListDetailActivity : BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         b.txtConvert.setOnClickListener {
-            // data is set only after a successful detail response, so reading it before then
-            // throws.
-            startActivity(Intent(activity, CreateJobActivity::class.java).putExtra("is_edit",true).putExtra("data",Gson().toJson(data)))
+            // data is set only after a successful detail response, so the tap does nothing before
+            // then.
+            if (::data.isInitialized) startActivity(Intent(activity, CreateJobActivity::class.java).putExtra("is_edit",true).putExtra("data",Gson().toJson(data)))
 
         }
         b.txtMarkFulfill.setOnClickListener {
