@@ -81,8 +81,8 @@ class WorkDetailActivity : BaseActivity() {
         b.transportationSpinner.adapter = transportationAdapter
 
         b.transportationSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
-                (view as TextView).setTextColor(Color.BLACK)
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
+                (view as? TextView)?.setTextColor(Color.BLACK)
                 // Names and entries share indexes, so the position could be used directly;
                 // matching by name takes the first entry when two share a name. The "Select here"
                 // entry at position 0 gives an empty id.
