@@ -245,6 +245,18 @@ class WorkExperienceActivity : BaseActivity() {
                 }
             }
             if (isStart) {
+                val endText = b.txtEndDate.text.toString().trim()
+                if (endText.isNotEmpty()) {
+                    val sdf = SimpleDateFormat("MM-yyyy")
+                    try {
+                        if (sdf.parse("$month-$year")!!.after(sdf.parse(endText))) {
+                            warningToast("Please select the start date less than the end date")
+                            return@addOnPositiveButtonClickListener
+                        }
+                    } catch (e: ParseException) {
+                        e.printStackTrace()
+                    }
+                }
                 b.txtStartDate.setText("$month-$year")
             } else {
                 // This pattern must match the "$month-$year" text written to both date fields, or
