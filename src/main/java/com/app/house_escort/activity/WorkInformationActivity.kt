@@ -88,7 +88,7 @@ class WorkInformationActivity: BaseActivity() {
                     // A value above 100 is replaced by the last accepted one; that setText
                     // re-enters this watcher, which stores the same value again. Example: typing
                     // "101" over "10" restores "10".
-                    if((b.etCommission.text.toString()).toDouble() > 100){
+                    if(((b.etCommission.text.toString()).toDoubleOrNull() ?: 0.0) > 100){
                         utils.hideKeyBoardFromView()
                         b.etCommission.setText(comission)
                         warningToast("Commission should be less than 100")
