@@ -38,10 +38,11 @@ class ApplyQuestionAdapter(
         // Numbering is 1-based, so position 0 shows "1".
         holder.b.txtNo.text = (position + 1).toString()
         holder.b.txtQuestion.text = questions.question
-        // Every bind clears the stored answer, so it holds only text typed after this row was
-        // bound.
-        questions.answer = ""
-        holder.b.etAnswer.addTextChangedListener(object : TextWatcher {
+        (holder.b.etAnswer.tag as? TextWatcher)?.let { holder.b.etAnswer.removeTextChangedListener(it) }
+        // Every bind refills the field with the stored answer, so it survives the row being
+        // rebound.
+        holder.b.etAnswer.setText(questions.answer)
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -60,7 +61,9 @@ class ApplyQuestionAdapter(
                 questions.answer = s.toString().trim()
             }
 
-        })
+        }
+        holder.b.etAnswer.addTextChangedListener(watcher)
+        holder.b.etAnswer.tag = watcher
 
 
     }
