@@ -67,6 +67,8 @@ class BlogCommentAdapter(val context: Context, val commentList: ArrayList<Commen
             // Name and time go into the left-side views, matching the row made visible above.
             holder.b.txtLUserName.text = model.userFullName
             holder.b.txtLTime.text = model.time_ago
+
+            holder.b.txtComment.gravity = Gravity.START
         }
     }
 
