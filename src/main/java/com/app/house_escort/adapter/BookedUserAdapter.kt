@@ -66,9 +66,9 @@ class BookedUserAdapter(
 
         if (position == 0) {
             params.setMargins(0, 0, 0, 0)
-        } else {
-            // Every row but the first gets a negative left margin in pixels, so it overlaps the
-            // previous slot.
+        } else if (position != 5) {
+            // Every row but the first and the sixth gets a negative left margin in pixels, so it
+            // overlaps the previous slot.
             params.setMargins(-30, 0, 0, 0)
         }
 
