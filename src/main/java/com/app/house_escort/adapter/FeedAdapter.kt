@@ -86,6 +86,7 @@ class FeedAdapter(
                 holder.b.img.visibility = View.VISIBLE
             }
             else{
+                holder.b.playImg.visibility = View.GONE
                 holder.b.postViewPager.visibility = View.VISIBLE
                 holder.b.img.visibility = View.GONE
             }
@@ -114,8 +115,11 @@ class FeedAdapter(
         holder.b.txtTime.text = data.feedCreatedDate
         // Escape sequences sent as text are turned back into characters, e.g. a literal
         // backslash-n becomes a line break.
-        holder.b.txtDescription.text =
+        holder.b.txtDescription.text = try {
             StringEscapeUtils.unescapeJava(data.description)
+        } catch (e: IllegalArgumentException) {
+            data.description
+        }
         holder.b.txtLikes.text = data.totalFeedLike
         holder.b.txtComments.text = data.totalFeedComment
         // Only "1" means liked. Any other value, including null, shows the box unchecked.
