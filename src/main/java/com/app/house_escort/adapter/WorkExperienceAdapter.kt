@@ -56,7 +56,11 @@ class WorkExperienceAdapter(
         holder.b.txtEndDate.text = if (item.endDate.isEmpty()) "-" else item.endDate
         // The description may hold Java-style escapes such as \n. unescapeJava turns them into
         // real characters before display.
-        holder.b.txtDescription.text = StringEscapeUtils.unescapeJava(item.description)
+        holder.b.txtDescription.text = try {
+            StringEscapeUtils.unescapeJava(item.description)
+        } catch (e: IllegalArgumentException) {
+            item.description
+        }
 
         holder.b.editImg.setOnClickListener {
             context.startActivity(
