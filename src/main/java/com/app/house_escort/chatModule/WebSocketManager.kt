@@ -44,8 +44,10 @@ object WebSocketManager {
         }
         webSocket = client.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                if (!isCurrent(webSocket)) return
-                connected = true
+                synchronized(this@WebSocketManager) {
+                    if (!isCurrent(webSocket)) return
+                    connected = true
+                }
                 notify { it.onConnectSuccess() }
             }
 
