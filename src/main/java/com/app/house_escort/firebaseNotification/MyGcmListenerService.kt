@@ -65,13 +65,13 @@ class MyGcmListenerService : FirebaseMessagingService() {
                 var payload: String? = extras.getString("payload")
                 Log.e("test-->", "onMessageReceived: $payload")
                 // A missing or malformed payload, or a missing messages or messageData field,
-                // throws and is swallowed below, so no notification is shown.
+                // throws and is caught and logged below, so no notification is shown.
                 pushNotificationResponse = gson.fromJson(payload, PushNotificationResponse::class.java)
                 title = pushNotificationResponse.messages.messageData.title
                 description = pushNotificationResponse.messages.messageData.desc
                 pushNotification(title, description)
             } catch (e: Exception) {
-
+                Log.e(TAG, "handleIntent: unable to show notification", e)
             }
         }
     }
