@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 import org.threeten.bp.LocalDate
 
@@ -43,7 +44,7 @@ class AvailabilityFragment : BaseFragment() {
     var numOfDaysInMonth = 0
     var monthStartDate = ""
     var monthEndDate = ""
-    val df = SimpleDateFormat("yyyy-MM-dd")
+    val df = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     lateinit var appointmentAdapter: AppointmentAdapter
     /**
      * Refilled from the server on each successful fetch.
