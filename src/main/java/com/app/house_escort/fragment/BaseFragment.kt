@@ -529,7 +529,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, MessageListener,
         val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         // This caps recordings at 60 seconds.
         takePictureIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 60);
-        takePictureIntent.putExtra("EXTRA_VIDEO_QUALITY", 0)
+        takePictureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0)
         startActivityForResult(takePictureIntent, CAMERA_VIDEO)
     }
 
@@ -586,7 +586,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, MessageListener,
             val json = JSONObject()
             json.put(Const.socketToken, pref.getString(Const.token))
             json.put(Const.hookMethod, Const.registration)
-            Log.e("ContentValues", "onConnectSuccess: $json")
+            Log.e("ContentValues", "onConnectSuccess: ")
             WebSocketManager.sendMessage(JsonUtils.toJson(json))
         }
 
