@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.NestedScrollView
 import com.app.house_escort.R
 import com.app.house_escort.adapter.BlogAdapter
 import com.app.house_escort.databinding.FragmentBlogBinding
@@ -44,6 +45,7 @@ class BlogFragment(private var search: String, private val feedFragment: FeedFra
     var totalPage = 1
     var pageNum = 1
     var onTimeFilter = ""
+    var isLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,21 +88,21 @@ class BlogFragment(private var search: String, private val feedFragment: FeedFra
         selectPos(b.txtAll)
 
         // Load the next page once the scroll view reaches its bottom
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view: View? = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             // diff is 0 only at the exact bottom. For example, a child bottom of 2400, a height of
             // 1800 and scrollY of 600 gives 0. The !! throws if the scroll view has no child.
             val diff: Int = view!!.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) {
-                // Stops once the last page reported by the server is loaded. With totalPage 1,
-                // scrolling never requests more.
-                if (pageNum != totalPage) {
+                // Stops once the last page reported by the server is loaded, and while a request
+                // is still running. With totalPage 1, scrolling never requests more.
+                if (!isLoading && pageNum < totalPage) {
                     pageNum++
                     isClearList = false
                     getBlogAPI()
                 }
             }
-        }
+        })
     }
 
     private fun clickEvent() {
@@ -143,6 +145,7 @@ class BlogFragment(private var search: String, private val feedFragment: FeedFra
         // With no network, no request is sent and the current list stays as it is.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
 
             val request = BlogListRequest(
                     BlogListRequest.Data(
@@ -161,6 +164,7 @@ class BlogFragment(private var search: String, private val feedFragment: FeedFra
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.blogRecycle.visibility = View.VISIBLE
@@ -191,6 +195,7 @@ class BlogFragment(private var search: String, private val feedFragment: FeedFra
                         // The progress indicator is also dismissed on failure, so it does not stay
                         // on screen.
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     }))
         }
