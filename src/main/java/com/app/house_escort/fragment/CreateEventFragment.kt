@@ -125,11 +125,11 @@ class CreateEventFragment : BaseFragment() {
         b.categorySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
             ) {
-                (view as TextView).setTextColor(Color.BLACK)
+                (view as? TextView)?.setTextColor(Color.BLACK)
                 for (i in 0 until categoryList.size) {
                     // Categories are matched by name, not position, so with duplicate names the
                     // first match wins.
@@ -282,10 +282,10 @@ class CreateEventFragment : BaseFragment() {
                              // This reselects a category chosen earlier in the flow, matched by
                              // name, when the user returns to this step.
                              if (CreateEventActivity.categoryName.isNotEmpty()){
-                                 (0 until categoryList.size).forEach {
-                                     if (categoryList[it].name == CreateEventActivity.categoryName){
-                                         b.categorySpinner.setSelection(it)
-                                         return@forEach
+                                 for (i in 0 until categoryList.size) {
+                                     if (categoryList[i].name == CreateEventActivity.categoryName){
+                                         b.categorySpinner.setSelection(i)
+                                         break
                                      }
                                  }
                              }
@@ -390,6 +390,10 @@ class CreateEventFragment : BaseFragment() {
             if (isStart){
                 CreateEventActivity.startTime = formattedTime
                 b.txtStartTime.text = utils.convertToFormat(CreateEventActivity.startTime,"HH:mm","hh:mm a")
+                if (CreateEventActivity.endTime.isNotEmpty() && formattedTime >= CreateEventActivity.endTime) {
+                    CreateEventActivity.endTime = ""
+                    b.txtEndTime.text = ""
+                }
             }else{
                 val dateFormat = SimpleDateFormat("HH:mm")
                 var startDate: Date? = null
