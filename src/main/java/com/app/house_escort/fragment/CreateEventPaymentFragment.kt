@@ -105,9 +105,10 @@ class CreateEventPaymentFragment : BaseFragment() {
 
             // These change CreateEventActivity's shared image lists in place before the request is
             // built. The first drops the "123" entry from otherImage, and the second appends
-            // coverImageName to coverImage on every call.
+            // coverImageName to coverImage when it is not already there.
             CreateEventActivity.otherImage.remove("123")
-            CreateEventActivity.coverImage.add(CreateEventActivity.coverImageName)
+            if (!CreateEventActivity.coverImage.contains(CreateEventActivity.coverImageName))
+                CreateEventActivity.coverImage.add(CreateEventActivity.coverImageName)
 
             val request = CreateEventRequest(
                 CreateEventRequest.Data(
@@ -229,6 +230,7 @@ class CreateEventPaymentFragment : BaseFragment() {
                         if (it.status == "1") {
                             // pos is the index captured when the dialog opened, so the removed row
                             // is the one the user confirmed.
+                            if (CreateEventActivity.cardId == cardList[pos].userCardId) CreateEventActivity.cardId = ""
                             cardList.removeAt(pos)
 
                             // When the last card is removed, the list is reloaded rather than
