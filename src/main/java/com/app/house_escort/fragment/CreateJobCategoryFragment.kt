@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
@@ -68,6 +69,18 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
     var pageNum = 1
     var totalPage = 1
     var isClearList = true
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    override fun onStart() {
+        super.onStart()
+        scrollChangedListener?.let { b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(it) }
+    }
+
+    override fun onStop() {
+        scrollChangedListener?.let { b.nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        super.onStop()
+    }
 
     private fun initView() {
 
@@ -143,7 +156,7 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
             })
 
             // Load the next page once the list is scrolled to the bottom
-            b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+            scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 // The last child of the scroll view is its content. A difference of 0 means the
                 // bottom edge is exactly in view.
                 val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
@@ -198,6 +211,7 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
                 apiService.getServicesList(text)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { isLoading = false }
                     .subscribe({
                         utils.dismissProgress()
                         when (it.status) {
