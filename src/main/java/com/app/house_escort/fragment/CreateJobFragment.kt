@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.SeekBar
 import android.widget.TextView
 
@@ -45,6 +46,7 @@ class CreateJobFragment : BaseFragment() {
     var pageNum = 1
     var totalPage = 1
     var isClearList = true
+    private lateinit var scrollListener: ViewTreeObserver.OnScrollChangedListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return b.root
@@ -60,12 +62,18 @@ class CreateJobFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         // Reloads from the first page each time the fragment becomes visible, replacing the list.
         // This picks up addresses added in AddressActivity.
         pageNum = 1
         isClearList = true
         getAddressListAPI()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        b.nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
     }
 
     /**
@@ -110,7 +118,7 @@ class CreateJobFragment : BaseFragment() {
 
         // Loads the next address page when the scroll view reaches its bottom. The pageNum !=
         // totalPage check stops requests past the last page reported by the server.
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        scrollListener = ViewTreeObserver.OnScrollChangedListener {
             val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             // Only an exact zero counts as the bottom, so a scroll position that overshoots by a
