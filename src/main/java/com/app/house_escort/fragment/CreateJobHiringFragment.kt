@@ -360,10 +360,11 @@ class CreateJobHiringFragment : BaseFragment() {
                         fileImage = File(image_path)
                         Log.e("mCurrentPhotoPath", "catch  " + fileImage)
                         // Videos and PDFs skip cropping and upload straight away. Exceptions from
-                        // path resolution are caught, so a failed pick does nothing.
+                        // path resolution are caught and the user is told the video could not be read.
                         uploadMedia()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        errorToast("Unable to read the selected video")
 
                     }
                 }
