@@ -71,6 +71,7 @@ class CreateJobPreferenceFragment : BaseFragment() {
         // These fields are restored from CreateJobActivity's companion state, so earlier choices
         // come back when this screen is shown again.
         b.etBid.setText(CreateJobActivity.price)
+        if (b.rbCommission.isChecked) comission = CreateJobActivity.price
         b.chkOwn.isChecked=CreateJobActivity.ownTransportation=="1"
         b.chkNonSmoke.isChecked=CreateJobActivity.nonSmoker=="1"
         if (CreateJobActivity.preferenceList.isNotEmpty()){
@@ -109,7 +110,7 @@ class CreateJobPreferenceFragment : BaseFragment() {
                     // A value over 100 puts back the last accepted entry. For example, typing
                     // "150" after "15" restores "15". That setText runs this watcher again, but
                     // the restored value is at most 100, so it stops there.
-                    if (Integer.parseInt(b.etBid.text.toString()) > 100) {
+                    if ((b.etBid.text.toString().trim().toDoubleOrNull() ?: 0.0) > 100) {
                         utils.hideKeyBoardFromView()
                         b.etBid.setText(comission)
                         warningToast("Commission should be less than 100")
