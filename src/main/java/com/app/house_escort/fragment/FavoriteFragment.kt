@@ -98,6 +98,7 @@ class FavoriteFragment : BaseFragment() {
                 // Clearing the field drops the search term and reloads the full list; typing alone
                 // never starts a search.
                 if (TextUtils.isEmpty(data.trim())) {
+                    pageNum = 1
                     isClearList = true
                     search = ""
                     fetchFavoriteList()
@@ -108,6 +109,7 @@ class FavoriteFragment : BaseFragment() {
         b.etSearch.setOnEditorActionListener { tv, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (b.etSearch.text.toString().trim().isNotEmpty()) {
+                    pageNum = 1
                     isClearList = true
                     search = b.etSearch.text.toString().trim()
                     fetchFavoriteList()
