@@ -466,11 +466,12 @@ class HomeFragment:BaseFragment() {
     fun acceptDeclineJobAPI(acceptDecline: String, rejectText: String, pos: Int) {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            val inviteId = inviteList[pos].jobInviteId
             val request = AcceptDeclineJobRequest(
                 AcceptDeclineJobRequest.Data(
                     langType = "1",
                     token = pref.getString(Const.token).toString(),
-                    jobInviteId = inviteList[pos].jobInviteId,
+                    jobInviteId = inviteId,
                     acceptDecline=acceptDecline,
                     rejectText=rejectText
                 )
@@ -482,11 +483,11 @@ class HomeFragment:BaseFragment() {
                     .subscribe({
                         utils.dismissProgress()
                         if (it.status == "1") {
-                            // Drop the answered invite at the position the adapter reported. When
+                            // Drop the answered invite by its invite id. When
                             // none are left, the dashboard is reloaded, because llInvite is only
                             // hidden by the reload and notifying the adapter would leave an empty
                             // section on screen.
-                            inviteList.removeAt(pos)
+                            inviteList.removeAll { invite -> invite.jobInviteId == inviteId }
                             if (inviteList.isEmpty()){
                                 getServiceDashboardAPI()
                             }else{
