@@ -67,6 +67,7 @@ class JobFragment : BaseFragment() {
      */
     var isClearList = true
     var search = ""
+    private var listenersAdded = false
 
     var latitude = ""
     var longitude = ""
@@ -125,6 +126,10 @@ class JobFragment : BaseFragment() {
             }
 
         }
+
+        // The binding outlives the view, so the listeners below are added only once.
+        if (listenersAdded) return
+        listenersAdded = true
 
         b.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
