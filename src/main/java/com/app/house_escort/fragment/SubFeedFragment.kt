@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.widget.NestedScrollView
 import com.app.house_escort.R
 import com.app.house_escort.activity.CreateFeedActivity
 import com.app.house_escort.adapter.FeedAdapter
@@ -73,7 +74,7 @@ class SubFeedFragment(
         })
         b.feedRecycle.adapter = feedAdapter
 
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             // Distance from the bottom of the scroll content to the bottom of the viewport; zero
             // means the end is reached. Example: child bottom 2400, height 800, scrollY 1600 gives
@@ -88,7 +89,7 @@ class SubFeedFragment(
                     getFeedAPI()
                 }
             }
-        }
+        })
     }
 
     fun getFeedAPI() {
@@ -219,6 +220,7 @@ class SubFeedFragment(
     }
 
     private fun deleteDialog(pos: Int) {
+        val feedId = feedList[pos].userFeedId
         val dialogBinding by lazy { DialogLogoutBinding.inflate(layoutInflater) }
         val dialog = Dialog(requireContext())
         dialog.setContentView(dialogBinding.root)
@@ -236,8 +238,9 @@ class SubFeedFragment(
             "This action will remove the conversation from your Feed. Please select the option you prefer to proceed with."
 
         dialogBinding.txtYes.setOnClickListener {
-            // pos is the position captured when the menu was opened.
-            deleteFeedAPI(pos)
+            // The item chosen from the menu is looked up again in the current list.
+            val index = feedList.indexOfFirst { it.userFeedId == feedId }
+            if (index != -1) deleteFeedAPI(index)
             dialog.dismiss()
         }
         dialogBinding.txtNo.setOnClickListener {
@@ -250,11 +253,12 @@ class SubFeedFragment(
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             // Delete sends the same request shape as like: token and userFeedId.
+            val feedId = feedList[pos].userFeedId
             val request = LikeFeedRequest(
                 LikeFeedRequest.Data(
                     "1",
                     pref.getString(Const.token).toString(),
-                    feedList[pos].userFeedId
+                    feedId
                 )
             )
             compositeDisposable.add(
@@ -266,7 +270,7 @@ class SubFeedFragment(
                             // If this removed the last loaded item, page 1 is fetched again to
                             // refill the list; getFeedAPI's handlers then dismiss the progress
                             // shown here.
-                            feedList.removeAt(pos)
+                            feedList.removeAll { item -> item.userFeedId == feedId }
                             if (feedList.isEmpty()) {
                                 isClearList = true
                                 pageNum = 1
