@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 
 import com.app.house_escort.R
 import com.app.house_escort.activity.CreateWishlistActivity
@@ -65,7 +66,7 @@ class WishlistFragment : BaseFragment() {
         b.wishlistRecycle.adapter = wishlistAdapter
 
         //Scroll Pagination
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) {
@@ -75,7 +76,7 @@ class WishlistFragment : BaseFragment() {
                     getWishlistAPI()
                 }
             }
-        }
+        })
     }
 
     private fun clickEvent() {
@@ -142,8 +143,11 @@ class WishlistFragment : BaseFragment() {
                         utils.dismissProgress()
                         if (it.status == "1"){
                             wishlist.removeAt(pos)
-                            if (wishlist.isEmpty()) getWishlistAPI()
-                            else wishlistAdapter.notifyDataSetChanged()
+                            if (wishlist.isEmpty()) {
+                                pageNum = 1
+                                isClearList = true
+                                getWishlistAPI()
+                            } else wishlistAdapter.notifyDataSetChanged()
                         } else {
                             checkStatus(it.status, it.message)
                         }
