@@ -28,6 +28,7 @@ class LinkedinAccessTokenAsyncTask(private val apiCallback: ApiCallback) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         }
         return result
     }
