@@ -14,6 +14,7 @@ import android.widget.ProgressBar
 import com.app.house_escort.R
 import com.google.gson.Gson
 
+import org.json.JSONException
 import org.json.JSONObject
 import java.security.SecureRandom
 
@@ -78,7 +79,7 @@ class LinkedinLoginManager (val activity : Activity, linkedinManagerResponse : L
                 } else {
                     if (url.contains("https://www.sample-host.example/?error=user_cancelled_login&error_description=The+user+cancelled+LinkedIn+login&state=$strSafe")) {
                         dismissAuthenticateView()
-                    } else {
+                    } else if (url.startsWith(redirectionURL)) {
                         linkedInManagerResponse!!.getCodeFailed()
                     }
                 }
@@ -113,8 +114,8 @@ class LinkedinLoginManager (val activity : Activity, linkedinManagerResponse : L
         val asyncTask =
             LinkedinAccessTokenAsyncTask(object : LinkedinAccessTokenAsyncTask.ApiCallback {
                 override fun onApiCallComplete(result: String?) {
-                    if (result != null) {
-                        val `object` = JSONObject(result)
+                    val `object` = try { JSONObject(result ?: "") } catch (e: JSONException) { null }
+                    if (`object` != null && `object`.has("access_token")) {
                         val access_token = `object`.getString("access_token")
                         val token_type = `object`.getString("token_type")
                         val expires_in = `object`.getInt("expires_in")
@@ -125,7 +126,8 @@ class LinkedinLoginManager (val activity : Activity, linkedinManagerResponse : L
                         linkedInManagerResponse.getAccessTokenSuccess(access_token)
                         getUserData(access_token)
                     } else {
-                        Log.e(TAG, "onApiCallComplete: result--->null")
+                        Log.e(TAG, "onApiCallComplete: result--->$result")
+                        linkedInManagerResponse.getAccessTokenFailed()
                     }
                 }
             })
