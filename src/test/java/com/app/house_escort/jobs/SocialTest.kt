@@ -10,7 +10,9 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.Comment
 import backend.SocialState
+import backend.Store
 import com.app.house_escort.Accounts
 import com.app.house_escort.Driver
 import com.app.house_escort.R
@@ -127,6 +129,19 @@ class SocialTest {
         rowsOf(R.id.feedRecycle)[0].findViewById<View>(R.id.likeCheck)!!.performClick()
         d.settle()
         assertEquals("0", rowsOf(R.id.feedRecycle)[0].text(R.id.txtLikes))
+    }
+
+    @Test
+    fun j58_commentsBeyondTheFirstPageAreListed() {
+        Accounts.customer(d, name = "Ann Poster")
+        post("Kitchen finished")
+        val feed = SocialState.feeds.values.first()
+        synchronized(Store) { repeat(12) { feed.comments.add(Comment(SocialState.newId(), feed.userId, "Comment ${it + 1}")) } }
+        rowsOf(R.id.feedRecycle)[0].findViewById<View>(R.id.llComment)!!.performClick()
+        d.settle()
+        assertTrue(d.top is LikeCommentActivity)
+        assertEquals(12, d.view<RecyclerView>(R.id.recycleView).adapter!!.itemCount)
+        assertTrue(d.texts().contains("Comment 1"))
     }
 
     @Test
