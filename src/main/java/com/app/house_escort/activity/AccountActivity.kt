@@ -35,6 +35,7 @@ class AccountActivity : BaseActivity() {
     var isClearList = true
     var totalPage = 1
     var pageNum = 1
+    var isLoading = false
 
     private lateinit var listY : Array<Any>
     private lateinit var listX : Array<String>
@@ -75,7 +76,7 @@ class AccountActivity : BaseActivity() {
 
         b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
             val diff = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1).bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
-            if (diff == 0 && pageNum != totalPage) {
+            if (diff == 0 && !isLoading && pageNum < totalPage) {
                 pageNum++
                 isClearList = false
                 getTransactionsAPI()
@@ -132,6 +133,7 @@ class AccountActivity : BaseActivity() {
         if (utils.isNetworkAvailable())
         {
             utils.showProgress()
+            isLoading = true
 
             compositeDisposable?.add(apiService.getServiceProviderTransactionList(
                 PageNoRequest(
@@ -147,6 +149,7 @@ class AccountActivity : BaseActivity() {
                 .subscribe({
 
                     utils!!.dismissProgress()
+                    isLoading = false
 
                     when(it.status)
                     {
@@ -174,6 +177,7 @@ class AccountActivity : BaseActivity() {
                     }
                 },{
                     utils!!.dismissProgress()
+                    isLoading = false
                     errorToast(getString(R.string.serverNotResponding))
                 }))
 
