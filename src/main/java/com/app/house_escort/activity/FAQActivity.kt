@@ -18,6 +18,7 @@ class FAQActivity : BaseActivity() {
     var pageNum = 1
     var totalPage = 1
     var isClearList = true
+    var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class FAQActivity : BaseActivity() {
             if (diff == 0) {
                 // Paging stops at the last page. With totalPage 3, reaching the bottom fetches
                 // page 2, then page 3, then nothing more.
-                if (pageNum!=totalPage) {
+                if (!isLoading && pageNum < totalPage) {
                     pageNum+=1
                     // Later pages are added after the current items and do not replace them.
                     isClearList=false
@@ -75,6 +76,7 @@ class FAQActivity : BaseActivity() {
         // Without a network, nothing is requested and the list keeps its current contents.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val request = FaqListRequest(
                 FaqListRequest.Data("1", "", pageNum)
             )
@@ -83,6 +85,7 @@ class FAQActivity : BaseActivity() {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         if (it.status == "1") {
                             b.faqRecycle.visibility = View.VISIBLE
                             b.txtNotFound.visibility = View.GONE
@@ -103,6 +106,7 @@ class FAQActivity : BaseActivity() {
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
                         if (!isClearList) pageNum -= 1
                         errorToast(getString(R.string.serverNotResponding))
                     })
