@@ -3,6 +3,7 @@ package com.app.house_escort.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.app.house_escort.R
 import com.app.house_escort.adapter.NewFriendAdapter
 import com.app.house_escort.databinding.ActivityAddNewFriendBinding
@@ -26,6 +27,7 @@ class AddNewFriendActivity : BaseActivity(), GroupMemberAddRemove {
     var isClearList = true
     var totalPage = 1
     var pageNum = 1
+    var isLoading = false
     var search = ""
     var groupId = ""
 
@@ -55,6 +57,17 @@ class AddNewFriendActivity : BaseActivity(), GroupMemberAddRemove {
         newFriendAdapter = NewFriendAdapter(activity, memberList, groupMemberId)
         b.friendRecycle.adapter = newFriendAdapter
         newFriendAdapter.setUserGroupMemberAddRemove(this)
+        b.friendRecycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // Reaching the bottom loads the next page and appends it to the list.
+                if (!isLoading && pageNum < totalPage && !recyclerView.canScrollVertically(1)) {
+                    pageNum++
+                    isClearList = false
+                    getConnectListAPI()
+                }
+            }
+        })
     }
 
     private fun clickEvent() {
@@ -103,6 +116,7 @@ class AddNewFriendActivity : BaseActivity(), GroupMemberAddRemove {
 
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             // The current search and pageNum are sent; isClearList decides whether the result
             // replaces or extends memberList.
             val data = ConnectRequest.Data(
@@ -113,8 +127,10 @@ class AddNewFriendActivity : BaseActivity(), GroupMemberAddRemove {
             compositeDisposable.add(
                 apiService.getUserConnectList(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { isLoading = false }
                     .subscribe(Consumer {
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.friendRecycle.visibility = View.VISIBLE
@@ -142,6 +158,7 @@ class AddNewFriendActivity : BaseActivity(), GroupMemberAddRemove {
                         }
                     }, Consumer {
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     }))
         }
