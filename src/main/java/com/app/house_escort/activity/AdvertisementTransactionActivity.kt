@@ -30,6 +30,7 @@ class AdvertisementTransactionActivity : BaseActivity() {
     var isClearList = true
     var totalPage = 1
     var pageNum = 1
+    var isLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(b.root)
@@ -62,7 +63,7 @@ class AdvertisementTransactionActivity : BaseActivity() {
             // diff is 0 only when the scroll sits exactly at the bottom of the content. With
             // totalPage 3, successive bottom hits load pages 2 and 3, then stop once pageNum
             // equals totalPage.
-            if (diff == 0 && pageNum != totalPage) {
+            if (diff == 0 && !isLoading && pageNum < totalPage && utils.isNetworkAvailable()) {
                 pageNum += 1
                 isClearList = false
                 getTransactionsAPI()
@@ -127,6 +128,7 @@ class AdvertisementTransactionActivity : BaseActivity() {
         // When there is no network, nothing is requested and the current list stays as it is.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val subscriptionTransactionAPI = apiService.getAdvSubscriptionTransactionList(
                 PageNoRequest(
                     PageNoRequest.Data(
@@ -144,6 +146,7 @@ class AdvertisementTransactionActivity : BaseActivity() {
                     .subscribe(
                         { it ->
                             utils.dismissProgress()
+                            isLoading = false
                             // Status "1" fills the list, "6" shows the server message in place of
                             // the list, and any other status goes to checkStatus.
                             when (it.status) {
@@ -169,6 +172,8 @@ class AdvertisementTransactionActivity : BaseActivity() {
                         },
                         {
                             utils.dismissProgress()
+                            isLoading = false
+                            if (!isClearList) pageNum--
                             errorToast(getString(R.string.serverNotResponding))
                         }
                     )
