@@ -44,6 +44,7 @@ class LocationFilterActivity : BaseActivity() {
     var pageNum = 1
     var totalPage = 0
     var isClearList = true
+    var isLoading = false
     val addressList = ArrayList<AddressListResponse.Data>()
     lateinit var addressListAdapter: AddressListAdapter
 
@@ -100,7 +101,7 @@ class LocationFilterActivity : BaseActivity() {
         // The next page is asked for once the list can scroll no further down.
         b.addressRecycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1) && addressList.isNotEmpty() && pageNum < totalPage) {
+                if (!recyclerView.canScrollVertically(1) && addressList.isNotEmpty() && !isLoading && pageNum < totalPage && utils.isNetworkAvailable()) {
                     pageNum++
                     isClearList = false
                     getAddressListAPI()
@@ -170,6 +171,7 @@ class LocationFilterActivity : BaseActivity() {
     private fun getAddressListAPI() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val request = PageNoRequest(PageNoRequest.Data("1", pref.getString(Const.token).toString(), "", pageNum))
             compositeDisposable.add(
                 apiService.getUserAddresslist(request)
@@ -177,6 +179,7 @@ class LocationFilterActivity : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         if (it.status == "1") {
                             b.addressRecycle.visibility = View.VISIBLE
                             b.txtAddressNotFound.visibility = View.GONE
@@ -192,6 +195,8 @@ class LocationFilterActivity : BaseActivity() {
                         } else checkStatus(it.status, it.message)
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
+                        if (!isClearList) pageNum--
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
