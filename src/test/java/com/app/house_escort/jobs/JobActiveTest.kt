@@ -256,6 +256,19 @@ class JobActiveTest {
     }
 
     @Test
+    fun j43_theStartOfAnOpenCheckInIsEditedOnTheJobsDay() {
+        activeJob()
+        providerOpensJob()
+        d.click(R.id.txtCheckIn)
+        d.click(R.id.txtViewAllTimeLog)
+        assertOn(d, TimeLogListActivity::class.java)
+        Jobs.clickRow(d, R.id.timeLogRecycle, 0)
+        assertEquals("", onDialog<TextView>(R.id.txtEndTime).text.toString())
+        dialogTime(R.id.txtStartTime, 11)
+        assertEquals("11:00 AM", onDialog<TextView>(R.id.txtStartTime).text.toString())
+    }
+
+    @Test
     fun j43_doneNeedsADateAndNoStartBeforeTheJob() {
         activeJob()
         providerOpensJob()
