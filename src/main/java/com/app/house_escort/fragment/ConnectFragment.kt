@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import com.app.house_escort.R
 import com.app.house_escort.adapter.ConnectAdapter
 import com.app.house_escort.databinding.FragmentConnectBinding
@@ -37,6 +38,7 @@ class ConnectFragment(private var search: String, private val feedFragment: Feed
     var isClearList = true
     var totalPage = 1
     var pageNum = 1
+    var isLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,21 +63,22 @@ class ConnectFragment(private var search: String, private val feedFragment: Feed
         b.connectRecycle.adapter = connectAdapter
 
         // Load the next page once the scroll view reaches its bottom
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view: View? = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             // diff reaches 0 only when the last child's bottom lines up with the visible bottom.
             // The !! throws if the scroll view has no child.
             val diff: Int = view!!.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) {
-                // No request is sent once pageNum equals the server's totalPages.
-                if (pageNum != totalPage) {
+                // No request is sent once pageNum reaches the server's totalPages, or while a
+                // page is still loading.
+                if (!isLoading && pageNum < totalPage) {
                     pageNum++
                     isClearList = false
                     // Passes the stored isType, so the next page keeps the tab's filter.
                     getConnectListAPI(isType)
                 }
             }
-        }
+        })
     }
 
     private fun clickEvent() {
@@ -88,6 +91,7 @@ class ConnectFragment(private var search: String, private val feedFragment: Feed
         // With no network, nothing is requested and the list is left unchanged.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
 
             val request = ConnectRequest(
                     ConnectRequest.Data(
@@ -102,8 +106,10 @@ class ConnectFragment(private var search: String, private val feedFragment: Feed
             compositeDisposable.add(apiService.getUserConnectList(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { isLoading = false }
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.connectRecycle.visibility = View.VISIBLE
@@ -131,6 +137,7 @@ class ConnectFragment(private var search: String, private val feedFragment: Feed
                     }, {
                         // The progress indicator is dismissed on failure, too.
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     }))
         }
