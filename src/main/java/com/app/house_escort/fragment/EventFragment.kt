@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.NestedScrollView
 import com.app.house_escort.R
 import com.app.house_escort.adapter.EventAdapter
 import com.app.house_escort.databinding.FragmentEventBinding
@@ -36,6 +37,7 @@ class EventFragment(
     var totalPage = 1
     var pageNum = 1
     var onTimeFilter = ""
+    var isLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -70,22 +72,23 @@ class EventFragment(
         b.eventRecycle.adapter = eventAdapter
 
         // Load the next page once the scroll view reaches its bottom
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view =
                 b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
             val diff: Int =
                 view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             // A difference of zero means the scroll view is exactly at its bottom. Paging stops
-            // once pageNum equals the totalPage reported by the last response.
+            // once pageNum reaches the totalPage reported by the last response, and waits while a
+            // page is still loading.
             if (diff == 0) {
-                if (pageNum != totalPage) {
+                if (!isLoading && pageNum < totalPage) {
                     pageNum += 1
                     // Appends the next page to the list instead of replacing it.
                     isClearList = false
                     getEventListAPI(eventType, status)
                 }
             }
-        }
+        })
     }
 
     private fun clickEvent() {
@@ -139,6 +142,7 @@ class EventFragment(
         // With no network, no request is made and the current list stays as it is.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val request = EventListRequest(
                 EventListRequest.Data(
                     "1",
@@ -161,6 +165,7 @@ class EventFragment(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ value: EventListResponse ->
                         utils.dismissProgress()
+                        isLoading = false
 
                         if (value.status == "1") {
                             b.eventRecycle.visibility = View.VISIBLE
@@ -184,6 +189,7 @@ class EventFragment(
                         }
                     }, { _: Throwable ->
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
