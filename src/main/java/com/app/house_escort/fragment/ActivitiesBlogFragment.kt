@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
 
 import com.app.house_escort.R
 import com.app.house_escort.adapter.BlogAdapter
@@ -32,6 +32,7 @@ class ActivitiesBlogFragment(private var userId: String) : BaseFragment() {
     var isClearList = true
     var totalPage = 1
     var pageNum = 1
+    var isLoading = false
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return b.root
@@ -56,14 +57,15 @@ class ActivitiesBlogFragment(private var userId: String) : BaseFragment() {
     private fun init() {
         blogAdapter = BlogAdapter(activity!!, blogList)
         b.blogRecycle.adapter = blogAdapter
-        val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        val scrollChangedListener = NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
             // Zero when the last child's bottom meets the visible bottom. For example, bottom
             // 2000, height 800 and scrollY 1200 give 0.
             val diff: Int = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) { // scrolled to the bottom: load the next page
                 // With totalPage 3, pages 2 and 3 are requested, then scrolling stops loading.
-                if (pageNum != totalPage) {
+                // Nothing is requested while a page is still loading.
+                if (!isLoading && pageNum < totalPage) {
                     pageNum += 1
                     // The next page is appended to the list rather than replacing it.
                     isClearList = false
@@ -71,7 +73,7 @@ class ActivitiesBlogFragment(private var userId: String) : BaseFragment() {
                 }
             }
         }
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        b.nestedScrollView.setOnScrollChangeListener(scrollChangedListener)
     }
 
     private fun clickEvent() {
@@ -81,6 +83,7 @@ class ActivitiesBlogFragment(private var userId: String) : BaseFragment() {
         // Without a network nothing is requested and no progress is shown.
         if (utils!!.isNetworkAvailable()) {
             utils!!.showProgress()
+            isLoading = true
             val request = BlogListRequest(
                 BlogListRequest.Data(
                     "1", pref.getString(Const.token).toString(),
@@ -92,6 +95,7 @@ class ActivitiesBlogFragment(private var userId: String) : BaseFragment() {
                 apiService.getUserBlog(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ it ->
                         utils!!.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.blogRecycle.visibility = View.VISIBLE
@@ -118,6 +122,7 @@ class ActivitiesBlogFragment(private var userId: String) : BaseFragment() {
                     }, {
                         // On failure the spinner is still dismissed, so it never stays on screen.
                         utils!!.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
