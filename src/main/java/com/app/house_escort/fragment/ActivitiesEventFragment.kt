@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
 
 import com.app.house_escort.R
 import com.app.house_escort.adapter.EventAdapter
@@ -32,6 +32,7 @@ class ActivitiesEventFragment(private var userId: String) : BaseFragment() {
     var isClearList = true
     var totalPage = 1
     var pageNum = 1
+    var isLoading = false
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return b.root
@@ -56,15 +57,15 @@ class ActivitiesEventFragment(private var userId: String) : BaseFragment() {
     private fun init() {
         eventAdapter = EventAdapter(activity!!, eventList)
         b.eventRecycle.adapter = eventAdapter
-        val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        val scrollChangedListener = NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
             // Zero when the last child's bottom meets the visible bottom. For example, bottom
             // 1500, height 600 and scrollY 900 give 0.
             val diff: Int = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) { // scrolled to the bottom: load the next page
-                // Stops once pageNum reaches totalPage. With totalPage 1, scrolling never loads
-                // more.
-                if (pageNum != totalPage) {
+                // Stops once pageNum reaches totalPage, and waits while a page is still loading.
+                // With totalPage 1, scrolling never loads more.
+                if (!isLoading && pageNum < totalPage) {
                     pageNum += 1
                     // Later pages are appended to what is already shown.
                     isClearList = false
@@ -72,7 +73,7 @@ class ActivitiesEventFragment(private var userId: String) : BaseFragment() {
                 }
             }
         }
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        b.nestedScrollView.setOnScrollChangeListener(scrollChangedListener)
     }
 
     private fun clickEvent() {
@@ -82,6 +83,7 @@ class ActivitiesEventFragment(private var userId: String) : BaseFragment() {
         // Offline, nothing is requested and no progress is shown.
         if (utils!!.isNetworkAvailable()) {
             utils!!.showProgress()
+            isLoading = true
             val request =
                 EventListRequest(
                     EventListRequest.Data(
@@ -95,6 +97,7 @@ class ActivitiesEventFragment(private var userId: String) : BaseFragment() {
                 apiService.getEventList(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ it ->
                         utils!!.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.eventRecycle.visibility = View.VISIBLE
@@ -121,6 +124,7 @@ class ActivitiesEventFragment(private var userId: String) : BaseFragment() {
                     }, {
                         // Dismissed on failure too, so the spinner never stays up.
                         utils!!.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
