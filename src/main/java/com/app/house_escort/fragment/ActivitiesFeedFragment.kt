@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.widget.NestedScrollView
 import com.app.house_escort.R
 import com.app.house_escort.activity.CreateFeedActivity
 import com.app.house_escort.adapter.FeedAdapter
@@ -34,6 +35,7 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
     var pageNum: Int = 1
     var totalPage: Int = 1
     var isClearList: Boolean = true
+    var isLoading = false
 
     var feedList = ArrayList<FeedListResponse.Data>()
     lateinit var feedAdapter: FeedAdapter
@@ -75,7 +77,7 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
         b.feedRecycle.adapter = feedAdapter
 
         // Load the next page once the scroll view reaches its bottom
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             // The bottom of the scroll view's last child marks the end of the scrollable content.
             val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
@@ -83,8 +85,9 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
             // bottom edge. A partial scroll leaves diff above zero and loads nothing.
             if (diff == 0) {
                 // Stops after the page count from the last response. With totalPage 3, pages 2 and
-                // 3 load and then scrolling has no further effect.
-                if (pageNum != totalPage) {
+                // 3 load and then scrolling has no further effect. Nothing is requested while a
+                // page is still loading.
+                if (!isLoading && pageNum < totalPage) {
                     pageNum += 1
                     // Keeps the current items so the next page is appended rather than replacing
                     // them.
@@ -92,13 +95,14 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
                     getFeedAPI()
                 }
             }
-        }
+        })
     }
 
     fun getFeedAPI() {
         // With no network nothing is requested and the list stays as it was.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val request = FeedListRequest(
                 FeedListRequest.Data(
                     "1",
@@ -115,6 +119,7 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
                             utils.dismissProgress()
+                            isLoading = false
                             when (it.status) {
                                 "1" -> {
                                     b.feedRecycle.visibility = View.VISIBLE
@@ -139,6 +144,7 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
                             }
                         }, {
                             utils.dismissProgress()
+                            isLoading = false
                             errorToast(getString(R.string.serverNotResponding))
                         }
                     )
@@ -227,6 +233,7 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
 
     /*----------Popup Dialog----------*/
     private fun deleteDialog(pos: Int) {
+        val feedId = feedList[pos].userFeedId
         val binding by lazy { DialogLogoutBinding.inflate(layoutInflater) }
         val dialog = Dialog(requireActivity())
         dialog.setContentView(binding.root)
@@ -244,9 +251,9 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
             "This action will remove the conversation from your Feed. Please select the option you prefer to proceed with."
 
         binding.txtYes.setOnClickListener {
-            // The position was captured when the popup opened, and it is used as-is to pick the
-            // item to delete.
-            deleteFeedAPI(pos)
+            // The item chosen from the popup is looked up again in the current list.
+            val index = feedList.indexOfFirst { it.userFeedId == feedId }
+            if (index != -1) deleteFeedAPI(index)
             dialog.dismiss()
         }
         binding.txtNo.setOnClickListener {
@@ -260,11 +267,12 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             // The delete request has the same shape as a like request: the token and the feed id.
+            val feedId = feedList[pos].userFeedId
             val request = LikeFeedRequest(
                 LikeFeedRequest.Data(
                     "1",
                     pref.getString(Const.token).toString(),
-                    feedList[pos].userFeedId
+                    feedId
                 )
             )
             compositeDisposable.add(
@@ -272,7 +280,7 @@ class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
                             if (it.status == "1") {
-                                feedList.removeAt(pos)
+                                feedList.removeAll { item -> item.userFeedId == feedId }
                                 // If the last item was deleted, page 1 is reloaded. The progress
                                 // shown here stays up and is dismissed when getFeedAPI's result
                                 // arrives.
