@@ -116,9 +116,10 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
             // The "123" entry is dropped from the image list before sending; if it is absent, the
             // list is left unchanged.
             CreateEventActivity.otherImage.remove("123")
-            // Each call appends the cover name again, so a retry after a failed request adds it a
-            // second time if the collection keeps duplicates.
-            CreateEventActivity.coverImage.add(CreateEventActivity.coverImageName)
+            // The cover name is appended only when it is not already there, so a retry after a
+            // failed request does not add it a second time.
+            if (!CreateEventActivity.coverImage.contains(CreateEventActivity.coverImageName))
+                CreateEventActivity.coverImage.add(CreateEventActivity.coverImageName)
             // Differs from the update request only in the "2" flag and in sending empty publish
             // dates and card id.
             val addEventRequest = CreateEventRequest(
@@ -161,7 +162,8 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             CreateEventActivity.otherImage.remove("123")
-            CreateEventActivity.coverImage.add(CreateEventActivity.coverImageName)
+            if (!CreateEventActivity.coverImage.contains(CreateEventActivity.coverImageName))
+                CreateEventActivity.coverImage.add(CreateEventActivity.coverImageName)
             val addEventRequest = CreateEventRequest(
                 CreateEventRequest.Data(
                     "1", pref.getString(Const.token).toString(),
