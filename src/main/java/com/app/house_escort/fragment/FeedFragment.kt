@@ -46,6 +46,7 @@ class FeedFragment : BaseFragment(){
     var type = ""
     var search = ""
     var onTimeFilter = ""
+    private var listenersAdded = false
 
     companion object {
         /**
@@ -110,6 +111,9 @@ class FeedFragment : BaseFragment(){
             }
             return@setOnEditorActionListener false
         }
+        // The binding outlives the view, so the text watcher below is added only once.
+        if (listenersAdded) return
+        listenersAdded = true
         b.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
