@@ -38,6 +38,7 @@ class SubFeedFragment(
     var totalPage = 1
     var pageNum = 1
     var onTimeFilter = ""
+    var isLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -81,9 +82,9 @@ class SubFeedFragment(
             // 0.
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) {   // your pagination code
-                // Asks for the next page only while pageNum is below totalPage, and appends it
-                // instead of replacing the list.
-                if (pageNum != totalPage) {
+                // Asks for the next page only while pageNum is below totalPage and no page is
+                // loading, and appends it instead of replacing the list.
+                if (!isLoading && pageNum < totalPage) {
                     pageNum++
                     isClearList = false
                     getFeedAPI()
@@ -96,6 +97,7 @@ class SubFeedFragment(
         // Without a network nothing is requested and no message is shown.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val request = FeedListRequest(
                 FeedListRequest.Data(
                     "1",
@@ -113,6 +115,7 @@ class SubFeedFragment(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         if (it.status == "1") {
                             b.feedRecycle.visibility = View.VISIBLE
                             b.txtNotFound.visibility = View.GONE
@@ -134,6 +137,7 @@ class SubFeedFragment(
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
