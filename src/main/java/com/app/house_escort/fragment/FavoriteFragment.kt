@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.core.widget.NestedScrollView
 
 import com.app.house_escort.R
 import com.app.house_escort.activity.LocationFilterActivity
@@ -35,6 +36,8 @@ class FavoriteFragment : BaseFragment() {
     var totalPage = 1
     var isClearList = true
     var search = ""
+    var isLoading = false
+    private var listenersAdded = false
 
     var latitude = ""
     var longitude = ""
@@ -72,7 +75,7 @@ class FavoriteFragment : BaseFragment() {
         fetchFavoriteList()
 
         // Load the next page once the scroll view reaches its bottom
-        b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view =
                 b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
@@ -80,15 +83,18 @@ class FavoriteFragment : BaseFragment() {
             // fires only once the user has scrolled fully down.
             if (diff == 0) {
                 // totalPage starts at 1 and is updated from each response, so no further page is
-                // requested until the server reports more than one.
-                if (pageNum != totalPage) {
+                // requested until the server reports more than one, nor while a page is loading.
+                if (!isLoading && pageNum < totalPage) {
                     pageNum++
                     isClearList = false
                     fetchFavoriteList()
                 }
             }
-        }
+        })
 
+        // The binding outlives the view, so the text watcher below is added only once.
+        if (listenersAdded) return
+        listenersAdded = true
         b.etSearch.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -138,6 +144,7 @@ class FavoriteFragment : BaseFragment() {
         // Without a network nothing is requested and no progress indicator is shown.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val request = FavoriteProviderRequest(
                 FavoriteProviderRequest.Data(
                     "1",
@@ -156,6 +163,7 @@ class FavoriteFragment : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         { it ->
                             utils.dismissProgress()
+                            isLoading = false
                             if (it.status == "1") {
 
                                 b.favoriteRecycle.visibility = View.VISIBLE
@@ -181,6 +189,7 @@ class FavoriteFragment : BaseFragment() {
                         },
                         {
                             utils.dismissProgress()
+                            isLoading = false
                             errorToast(getString(R.string.serverNotResponding))
                         }
                     )
