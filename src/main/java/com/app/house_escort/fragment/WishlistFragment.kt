@@ -28,6 +28,7 @@ class WishlistFragment : BaseFragment() {
     var pageNum = 1
     var totalPage = 1
     var isClearList = true
+    var isLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -51,11 +52,14 @@ class WishlistFragment : BaseFragment() {
     private fun int_(){
         wishlistAdapter = WishlistAdapter(activity, wishlist, object : WishlistAdapter.OnClick{
             override fun onDeleteClick(pos: Int) {
+                val wishlistId = wishlist[pos].userWishlistId
                 MaterialAlertDialogBuilder(activity)
                     .setTitle("Delete Wishlist!")
                     .setMessage("Are you sure you want to delete wishlist ?")
                     .setPositiveButton("Yes") { dialog, which ->
-                        deleteWishlistAPI(pos)
+                        // The chosen wishlist is looked up again in the current list.
+                        val index = wishlist.indexOfFirst { it.userWishlistId == wishlistId }
+                        if (index != -1) deleteWishlistAPI(index)
                     }
                     .setNegativeButton("No") { dialog, which ->
                     }.show()
@@ -70,7 +74,7 @@ class WishlistFragment : BaseFragment() {
             val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) {
-                if (pageNum != totalPage) {
+                if (!isLoading && pageNum < totalPage) {
                     pageNum++
                     isClearList = false
                     getWishlistAPI()
@@ -88,6 +92,7 @@ class WishlistFragment : BaseFragment() {
     fun getWishlistAPI(){
         if (utils.isNetworkAvailable()){
             utils.showProgress()
+            isLoading = true
             val request = PageNoRequest(PageNoRequest.Data(
                 langType = "1",
                 token = pref.getString(Const.token).toString(),
@@ -100,6 +105,7 @@ class WishlistFragment : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 b.txtNotFound.visibility = View.GONE
@@ -121,6 +127,7 @@ class WishlistFragment : BaseFragment() {
                         }
                     }, { error ->
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -130,10 +137,11 @@ class WishlistFragment : BaseFragment() {
     fun deleteWishlistAPI(pos: Int){
         if (utils.isNetworkAvailable()){
             utils.showProgress()
+            val wishlistId = wishlist[pos].userWishlistId
             val request = WishlistDetailRequest(WishlistDetailRequest.Data(
                 langType = "1",
                 token = pref.getString(Const.token).toString(),
-                userWishlistId = wishlist[pos].userWishlistId
+                userWishlistId = wishlistId
             ))
             compositeDisposable.add(
                 apiService.deleteMyWishlist(request)
@@ -142,7 +150,7 @@ class WishlistFragment : BaseFragment() {
                     .subscribe({
                         utils.dismissProgress()
                         if (it.status == "1"){
-                            wishlist.removeAt(pos)
+                            wishlist.removeAll { item -> item.userWishlistId == wishlistId }
                             if (wishlist.isEmpty()) {
                                 pageNum = 1
                                 isClearList = true
