@@ -46,6 +46,7 @@ class CreateJobFragment : BaseFragment() {
     var pageNum = 1
     var totalPage = 1
     var isClearList = true
+    var isLoading = false
     private lateinit var scrollListener: ViewTreeObserver.OnScrollChangedListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -104,27 +105,31 @@ class CreateJobFragment : BaseFragment() {
 
         addressListAdapter = AddressListAdapter(activity, addressList, "isFromJob", object : AddressListAdapter.OnClick {
             override fun onDeleteClick(pos: Int) {
+                val deleteAddressId = addressList[pos].id
 
                 MaterialAlertDialogBuilder(activity)
                     .setTitle("Delete Address!")
                     .setMessage("Are you sure you want to delete address ?")
                     .setPositiveButton("Yes"){ dialogInterface: DialogInterface, i: Int ->
-                        deleteAddressAPI(pos)
+                        // The chosen address is looked up again in the current list.
+                        val index = addressList.indexOfFirst { it.id == deleteAddressId }
+                        if (index != -1) deleteAddressAPI(index)
                     }.setNegativeButton("No"){ dialogInterface: DialogInterface, i: Int -> }
                     .show()
             }
         })
         b.addressRecycle.adapter = addressListAdapter
 
-        // Loads the next address page when the scroll view reaches its bottom. The pageNum !=
-        // totalPage check stops requests past the last page reported by the server.
+        // Loads the next address page when the scroll view reaches its bottom. The pageNum <
+        // totalPage check stops requests past the last page reported by the server, and none is
+        // sent while a page is still loading.
         scrollListener = ViewTreeObserver.OnScrollChangedListener {
             val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             // Only an exact zero counts as the bottom, so a scroll position that overshoots by a
             // pixel loads nothing.
             if (diff == 0) {
-                if (pageNum!=totalPage) {
+                if (!isLoading && pageNum < totalPage) {
                     // The page number is advanced before the request, and isClearList = false
                     // makes the result append to the current rows instead of replacing them.
                     pageNum++
@@ -185,6 +190,7 @@ class CreateJobFragment : BaseFragment() {
         // With no network the request is skipped and nothing is shown to the user.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
 
             val obj = PageNoRequest(
                 PageNoRequest.Data(
@@ -200,6 +206,7 @@ class CreateJobFragment : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 // totalPage comes from the server and limits the scroll listener's
@@ -223,6 +230,7 @@ class CreateJobFragment : BaseFragment() {
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
@@ -234,11 +242,12 @@ class CreateJobFragment : BaseFragment() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
 
+            val deleteAddressId = addressList[pos].id
             val obj = AddressRequest(
                 AddressRequest.Data(
                     "1",
                     pref.getString(Const.token).toString(),
-                    addressList[pos].id
+                    deleteAddressId
                 )
             )
             compositeDisposable.add(
@@ -249,10 +258,12 @@ class CreateJobFragment : BaseFragment() {
                         utils.dismissProgress()
                         if (it.status == "1") {
                             // The row is removed only after the server confirms the delete.
-                            addressList.removeAt(pos)
+                            addressList.removeAll { address -> address.id == deleteAddressId }
                             if (addressList.isEmpty()){
-                                // With no rows left, the list is requested again so the server's
+                                // With no rows left, page 1 is requested again so the server's
                                 // answer decides between showing more rows and the not-found text.
+                                pageNum = 1
+                                isClearList = true
                                 getAddressListAPI()
                             }else{
                                 addressListAdapter.notifyDataSetChanged()
