@@ -69,6 +69,8 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
     var pageNum = 1
     var totalPage = 1
     var isClearList = true
+    var isLoading = false
+    private var listenersAdded = false
 
     private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
@@ -122,6 +124,9 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
 
             getServiceList()
 
+            // The binding outlives the view, so the listeners below are added only once.
+            if (listenersAdded) return
+            listenersAdded = true
             b.etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -162,9 +167,9 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
                 val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
                 val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
                 if (diff == 0) {
-                    // Requests the next page only while pages remain, so totalPage from the last
-                    // response caps the paging.
-                    if (pageNum != totalPage) {
+                    // Requests the next page only while pages remain and none is loading, so
+                    // totalPage from the last response caps the paging.
+                    if (!isLoading && pageNum < totalPage) {
                         pageNum++
                         isClearList = false
                         getServiceList()
@@ -206,6 +211,7 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
         // Offline, no request is made and the current list stays as it is.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
+            isLoading = true
             val text = LangSearchRequest(LangSearchRequest.Data("1", search, "", pageNum))
             compositeDisposable.add(
                 apiService.getServicesList(text)
@@ -214,6 +220,7 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
                     .doOnDispose { isLoading = false }
                     .subscribe({
                         utils.dismissProgress()
+                        isLoading = false
                         when (it.status) {
                             "1" -> {
                                 // A fresh search or a cleared query starts at page 1 and replaces
@@ -238,6 +245,7 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
                         }
                     }, {
                         utils.dismissProgress()
+                        isLoading = false
                         errorToast(getString(R.string.serverNotResponding))
                     })
             )
