@@ -437,11 +437,12 @@ class JobFragment : BaseFragment() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
 
+            val inviteId = jobList[pos].jobInviteId
             val request = AcceptDeclineJobRequest(
                 AcceptDeclineJobRequest.Data(
                     langType = "1",
                     token = pref.getString(Const.token).toString(),
-                    jobInviteId = jobList[pos].jobInviteId,
+                    jobInviteId = inviteId,
                     acceptDecline = acceptDecline,
                     rejectText = rejectText
                 )
@@ -456,10 +457,10 @@ class JobFragment : BaseFragment() {
 
                         if (response.status == "1") {
 
-                            // On success the row is dropped locally rather than reloading the
-                            // page. When that empties the list, the list is fetched again so the
-                            // server decides what to show.
-                            jobList.removeAt(pos)
+                            // On success the answered invite is dropped locally by its invite id
+                            // rather than reloading the page. When that empties the list, the list
+                            // is fetched again so the server decides what to show.
+                            jobList.removeAll { job -> job.jobInviteId == inviteId }
 
                             if (jobList.isEmpty()) {
                                 getServiceJobList()
