@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.threeten.bp.LocalDate
 
 class CreateEventFragment : BaseFragment() {
@@ -385,7 +386,7 @@ class CreateEventFragment : BaseFragment() {
             // HH:mm is formatted; hour 19 and minute 5 give "19:05".
             calendar[Calendar.HOUR_OF_DAY] = picker.hour
             calendar[Calendar.MINUTE] = picker.minute
-            val dateFormat = SimpleDateFormat("HH:mm")
+            val dateFormat = SimpleDateFormat("HH:mm", Locale.US)
             val formattedTime: String = dateFormat.format(calendar.timeInMillis)
             if (isStart){
                 CreateEventActivity.startTime = formattedTime
