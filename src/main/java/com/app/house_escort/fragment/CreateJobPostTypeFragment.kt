@@ -27,6 +27,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import org.threeten.bp.LocalDate
 
@@ -137,7 +138,7 @@ class CreateJobPostTypeFragment : BaseFragment() {
                 for (i in 0 until b.calendarView.selectedDates.size) {
                     val date = b.calendarView.selectedDates[i].date
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd")
-                    val outputFormat = SimpleDateFormat("dd-MM-yyyy")
+                    val outputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
                     // LocalDate.toString() gives ISO yyyy-MM-dd. It is reparsed and rewritten
                     // day-first as dd-MM-yyyy, the form used in dates, dateList and
                     // availabilityList.
@@ -269,7 +270,7 @@ class CreateJobPostTypeFragment : BaseFragment() {
             val formatter = SimpleDateFormat("hh:mm a")
             val calTime = formatter.format(calendar2.timeInMillis)
 
-            val formatter2 = SimpleDateFormat("HH:mm")
+            val formatter2 = SimpleDateFormat("HH:mm", Locale.US)
             val serverTime = formatter2.format(calendar2.timeInMillis)
 
             var date1: Date? = null
