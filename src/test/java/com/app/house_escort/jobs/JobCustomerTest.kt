@@ -32,6 +32,22 @@ class JobCustomerTest {
     }
 
     @Test
+    fun j32_aDecimalCommissionIsKept() {
+        Jobs.customer(d)
+        Jobs.openWizard(d)
+        Jobs.fillFirstStep(d, "Fix kitchen sink", "Leaking tap", "Plumbing")
+        d.click(R.id.txtNext)
+        d.click(R.id.txtJob)
+        Jobs.pickDay(d, R.id.calendarView, LocalDate.now().plusDays(1))
+        Jobs.pickTime(d, R.id.txtStartTime, 10)
+        Jobs.pickTime(d, R.id.txtEndTime, 14)
+        d.click(R.id.txtNext)
+        d.click(R.id.rbCommission)
+        d.type(R.id.etBid, "12.5")
+        assertEquals("12.5", d.view<android.widget.EditText>(R.id.etBid).text.toString())
+    }
+
+    @Test
     fun j32_firstStepNeedsTitleAndService() {
         Jobs.customer(d)
         Jobs.openWizard(d)
