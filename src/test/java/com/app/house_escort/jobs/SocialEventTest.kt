@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
 import backend.MoneyState
 import backend.SocialState
 import com.app.house_escort.Accounts
@@ -119,6 +120,28 @@ class SocialEventTest {
         d.click(R.id.txtPayNow)
         assertToast("Please select card")
         assertStep(CreateEventPaymentFragment::class.java)
+        assertTrue(SocialState.events.isEmpty())
+    }
+
+    @Test
+    fun j64_theChosenCardOnceDeletedIsNotCharged() {
+        Accounts.customer(d)
+        openCreateEvent()
+        fillFirstStep("Garage sale", "Charity", LocalDate.now().plusDays(3), 10, 11, tickets = "5")
+        d.click(R.id.txtNext)
+        d.click(R.id.coverImg)
+        SocialTest.pickPhoto(d)
+        d.click(R.id.txtNext)
+        d.click(R.id.txtNext)
+        pickDay(LocalDate.now().plusDays(1))
+        d.click(R.id.txtNext)
+        addCard()
+        JobProvUi.laidOut(d.top.window.decorView, R.id.cardRecycle).getChildAt(0).performClick()
+        d.settle()
+        d.click(R.id.deleteImg)
+        d.answer(AlertDialog.BUTTON_POSITIVE)
+        d.click(R.id.txtPayNow)
+        assertToast("Please select card")
         assertTrue(SocialState.events.isEmpty())
     }
 
