@@ -441,6 +441,7 @@ class AddPortfolioActivity : BaseActivity() {
                         uploadMedia()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        errorToast("Unable to read the selected video")
                     }
                 }
             }
@@ -454,6 +455,7 @@ class AddPortfolioActivity : BaseActivity() {
                 uploadMedia()
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorToast("Unable to read the selected video")
             }
         }
         // Checked apart from the chain above because the crop result arrives as its own request
