@@ -271,6 +271,7 @@ class CreateBlogActivity : BaseActivity() {
                         uploadMedia()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        errorToast("Unable to read the selected video")
                     }
                 }
             }
@@ -281,6 +282,7 @@ class CreateBlogActivity : BaseActivity() {
                 uploadMedia()
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorToast("Unable to read the selected video")
             }
         }
         // This check runs on its own, outside the chain above. Cropped gallery and camera images
