@@ -254,13 +254,14 @@ class CreateFeedActivity : BaseActivity() {
             }
         } else if (requestCode == CAMERA_VIDEO && resultCode == RESULT_OK) {                                //Camera Video
             try {
-                // A null data throws here, and the catch below only prints the stack trace.
+                // A null data throws here, and the catch below tells the user.
                 val selectedVideo = data!!.data
 
                 fileImage = File(FileUtils.getPath(activity,selectedVideo))
                 uploadMedia()
             } catch (e: Exception) {
                 e.printStackTrace()
+                warningToast("Unable to read the selected video")
             }
         }
 
