@@ -421,7 +421,8 @@ class AccountTest {
     @Test
     fun j19_starsDraggedToZeroGoBackToOne() {
         Accounts.signUp(d, "John Doe", Accounts.email())
-        d.click(R.id.txtNext); Accounts.personalInfo(d); d.click(R.id.txtNext); d.click(R.id.txtNext)
+        d.click(R.id.txtNext); Accounts.personalInfo(d); d.click(R.id.txtNext)
+        d.type(R.id.etHire, "Weekly cleaning"); d.click(R.id.txtNext)
         d.click(R.id.txtGet)
         val stars = d.view<RatingBar>(R.id.ratingBar)
         stars.onRatingBarChangeListener.onRatingChanged(stars, 0f, true)
