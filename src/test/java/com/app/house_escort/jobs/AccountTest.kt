@@ -308,6 +308,16 @@ class AccountTest {
     }
 
     @Test
+    fun j12_emptyHirePlanIsRefused() {
+        Accounts.signUp(d, "John Doe", Accounts.email())
+        d.click(R.id.linearUser); d.click(R.id.txtNext)
+        Accounts.personalInfo(d)
+        d.click(R.id.txtNext)
+        assertTrue(d.click(R.id.txtNext) is OtherDetailActivity)
+        assertEquals("Please enter how are you planning to hire", toast())
+    }
+
+    @Test
     fun j13_searchAndTickAServiceOpensWorkDetails() {
         val email = providerOnServices()
         d.type(R.id.etSearch, "clean")
@@ -391,6 +401,15 @@ class AccountTest {
         assertEquals("", d.view<android.widget.EditText>(R.id.etCommission).text.toString())
         d.click(R.id.txtNext)
         assertEquals("Please add commission", toast())
+        assertTrue(d.top is WorkInformationActivity)
+    }
+
+    @Test
+    fun j18_commissionBegunWithAPointIsKept() {
+        providerOnWorkInformation()
+        d.click(R.id.switchCommission)
+        d.type(R.id.etCommission, ".")
+        assertEquals(".", d.view<android.widget.EditText>(R.id.etCommission).text.toString())
         assertTrue(d.top is WorkInformationActivity)
     }
 
