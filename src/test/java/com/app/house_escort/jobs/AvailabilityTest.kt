@@ -144,6 +144,18 @@ class AvailabilityTest {
     }
 
     @Test
+    fun j53_withoutPickedDatesTodayIsSavedWithItsWeekdayCode() {
+        calendarTab()
+        d.click(R.id.txtAddAvailability)
+        d.pickTimeAt(R.id.txtStartTime, 8)
+        d.pickTimeAt(R.id.txtEndTime, 16)
+        d.click(R.id.txtSave)
+        assertToast("Availability saved")
+        val day = days().single()
+        assertEquals(today.toString() to today.dayOfWeek.value.toString(), day.date to day.dayType)
+    }
+
+    @Test
     fun j53_dateStartTimeAndRepeatPeriodAreRequired() {
         calendarTab()
         d.click(R.id.txtAddAvailability)
