@@ -116,7 +116,7 @@ class PersonalInfoActivity : BaseActivity() {
         genderAdapter = ArrayAdapter<String>(activity, R.layout.spinner_text, genderList)
         b.genderSpinner.adapter = genderAdapter
         b.genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View, pos: Int, p3: Long) {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
                 // Gender is sent as the position code "1" to "3". Choosing the prompt leaves it
                 // empty.
                 gender = when (pos) {
