@@ -177,9 +177,9 @@ class SupportChatActivity : BaseActivity() {
                 val response = Gson().fromJson(message, TicketChatListResponse::class.java)
                 // A list response replaces the whole history, while a reply response below appends
                 // a single entry.
-                chatList.clear()
-                chatList.addAll(response.data)
                 runOnUiThread {
+                    chatList.clear()
+                    chatList.addAll(response.data)
                     supportChatAdapter.addMessage()
                     b.chatRecycle.scrollToPosition(chatList.size - 1)
                     setScrollBottom()
@@ -188,8 +188,8 @@ class SupportChatActivity : BaseActivity() {
                 Log.e(ContentValues.TAG, "onMessage: $obj")
                 val data = obj.getJSONObject("data")
                 val response = JsonUtils.fromJson(data.toString(), TicketChatListResponse.Data::class.java)
-                chatList.add(response)
                 runOnUiThread {
+                    chatList.add(response)
                     supportChatAdapter.addMessage()
                     b.chatRecycle.scrollToPosition(chatList.size - 1)
                     setScrollBottom()
