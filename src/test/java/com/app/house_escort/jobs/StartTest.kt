@@ -3,6 +3,7 @@ package com.app.house_escort.jobs
 import android.location.Location
 import android.location.LocationManager
 import androidx.appcompat.app.AlertDialog
+import backend.Backend
 import com.app.house_escort.Driver
 import com.app.house_escort.R
 import com.app.house_escort.activity.SignInActivity
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URI
 
 /** J01 start the app and share location, J02 the tutorial. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,18 @@ class StartTest {
     fun j01_deniedPermissionUsesTheServerPlace() {
         assertTrue(d.startApp(grant = false) is TutorialActivity)
         assertEquals("-74.006", pref().getString(Const.longitude))
+    }
+
+    @Test
+    fun j01_unreachableServerPlaceStillOpensTheTutorial() {
+        val httpPort = URI(Backend.baseUrl).port
+        val socketPort = URI(Backend.socketUrl).port
+        Backend.stop()
+        try {
+            assertTrue(d.startApp() is TutorialActivity)
+        } finally {
+            Backend.start(httpPort, socketPort)
+        }
     }
 
     @Test
