@@ -2,6 +2,7 @@ package com.app.house_escort.jobs
 
 import android.app.Activity
 import android.media.MediaMetadataRetriever
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -201,6 +203,17 @@ class WishlistTest {
         assertEquals("Garden makeover", job.name)
         assertEquals(WishlistState.wishes.values.single().id, job.wishlistId)
         assertEquals(WishlistState.wishes.values.single().serviceIds, job.serviceIds)
+    }
+
+    @Test
+    fun j51_convertWithTheDetailNotLoadedStaysOnTheDetail() {
+        Accounts.customer(d)
+        createGardenMakeover()
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        network.setActiveNetworkInfo(null)
+        assertTrue(d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.ll) is WishListDetailActivity)
+        assertTrue(d.click(R.id.txtConvert) is WishListDetailActivity)
     }
 
     @Test
