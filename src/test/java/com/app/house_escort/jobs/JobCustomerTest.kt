@@ -4,6 +4,7 @@ import backend.JobsState
 import com.app.house_escort.Accounts
 import com.app.house_escort.Driver
 import com.app.house_escort.R
+import com.app.house_escort.activity.UserJobDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +75,18 @@ class JobCustomerTest {
         d.click(R.id.txtYes)
         assertTrue(JobsState.jobs[id]!!.cancelled)
         assertEquals(android.view.View.GONE, d.view<android.view.View>(R.id.txtCancel).visibility)
+    }
+
+    @Test
+    fun j34_editTimeOfAJobLoadedWithoutDatesTakesAnEndTime() {
+        Jobs.customer(d)
+        val id = Jobs.postJob(d)
+        JobsState.jobs[id]!!.dates = emptyList()
+        Jobs.openJob(d, R.id.txtPending, "Fix kitchen sink")
+        d.click(R.id.txtEditTime)
+        Jobs.pickTime(d, R.id.txtEndTime, 17)
+        val dialog = (d.top as UserJobDetailActivity).dateTimeDialog
+        assertEquals("05:00 PM", dialog.findViewById<android.widget.TextView>(R.id.txtEndTime)!!.text.toString())
     }
 
     @Test
