@@ -256,8 +256,8 @@ class AutoWithdrawActivity: BaseActivity() {
 
     fun isValid(): Boolean {
         // Checks run in order: amount, then bank, then date. Only the first failing message is
-        // shown, and the amount field gets focus when it is blank.
-        val msg: String = if (b.etAmount.text.toString().trim().isEmpty()) {
+        // shown, and the amount field gets focus when it is blank or not above zero.
+        val msg: String = if ((b.etAmount.text.toString().trim().toDoubleOrNull() ?: 0.0) <= 0) {
             b.etAmount.requestFocus()
             "Please enter amount"
         } else if (bankId.isEmpty()) {
