@@ -49,7 +49,7 @@ class ChangePasswordActivity : BaseActivity() {
             b.etNewPwd.requestFocus()
             error = "Please enter new password"
         }
-        else if (b.etNewPwd.text.toString().length < 8 || b.etNewPwd.text.toString().length > 15)
+        else if (b.etNewPwd.text.toString().trim().length < 8 || b.etNewPwd.text.toString().trim().length > 15)
         {
             b.etNewPwd.requestFocus()
             error = "Password must be 8 to 15 characters"
@@ -86,7 +86,7 @@ class ChangePasswordActivity : BaseActivity() {
         // When offline nothing happens and no message is shown.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
-            // The passwords are sent trimmed, although the length checks counted the spaces.
+            // The passwords are sent trimmed, as the new password's length check measured it.
             val request = ChangePwdRequest(ChangePwdRequest.Data("1",pref.getString(Const.token).toString(),b.etOldPwd.text.toString().trim(),b.etNewPwd.text.toString().trim()))
             compositeDisposable.add(apiService.changePassword(request)
                 .subscribeOn(Schedulers.io())
