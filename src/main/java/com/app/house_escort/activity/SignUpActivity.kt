@@ -570,7 +570,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                 b.etPwd.requestFocus()
                 error = "Please enter password"
             }
-            b.etPwd.text.length<8  || b.etPwd.text.length > 15 ->{
+            b.etPwd.text.trim().length<8  || b.etPwd.text.trim().length > 15 ->{
                 b.etPwd.requestFocus()
                 error = "Password must be 8 to 15 characters"
             }
