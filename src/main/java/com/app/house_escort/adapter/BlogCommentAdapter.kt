@@ -32,7 +32,11 @@ class BlogCommentAdapter(val context: Context, val commentList: ArrayList<Commen
 
         val model = commentList[position]
 
-        holder.b.txtComment.text = StringEscapeUtils.unescapeJava(model.comment)
+        holder.b.txtComment.text = try {
+            StringEscapeUtils.unescapeJava(model.comment)
+        } catch (e: IllegalArgumentException) {
+            model.comment
+        }
 
         // Comments written by the signed-in user are shown on the right side
         if (pref.getString(Const.userId) == model.userId) {
