@@ -54,7 +54,11 @@ class ChatAdapter(
 
                 // unescapeJava turns escape sequences held in the text, such as a backslash
                 // followed by n, back into the real characters before display.
-                holder.b.txtRightMsg.text = StringEscapeUtils.unescapeJava(data.message)
+                holder.b.txtRightMsg.text = try {
+                    StringEscapeUtils.unescapeJava(data.message)
+                } catch (e: IllegalArgumentException) {
+                    data.message
+                }
                 holder.b.txtRightTime.text = data.time
             } else {
                 holder.b.llRightImg.visibility = View.VISIBLE
@@ -78,7 +82,11 @@ class ChatAdapter(
                 holder.b.llRight.visibility = View.GONE
                 holder.b.llRightImg.visibility = View.GONE
 
-                holder.b.txtLeftMsg.text = StringEscapeUtils.unescapeJava(data.message)
+                holder.b.txtLeftMsg.text = try {
+                    StringEscapeUtils.unescapeJava(data.message)
+                } catch (e: IllegalArgumentException) {
+                    data.message
+                }
                 holder.b.txtLeftTime.text = data.time
 
                 Glide.with(context)
