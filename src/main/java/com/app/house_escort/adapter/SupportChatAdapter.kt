@@ -51,7 +51,11 @@ class SupportChatAdapter(
                 holder.b.llRightImg.visibility = View.GONE
                 // unescapeJava turns escape sequences in the stored text into real characters, so
                 // a backslash followed by n becomes a line break.
-                holder.b.txtLeftMsg.text = StringEscapeUtils.unescapeJava(item.description)
+                holder.b.txtLeftMsg.text = try {
+                    StringEscapeUtils.unescapeJava(item.description)
+                } catch (e: IllegalArgumentException) {
+                    item.description
+                }
                 holder.b.txtLeftTime.text = item.createdDateOrigin
             } else {
                 holder.b.llLeftImg.visibility = View.VISIBLE
@@ -71,7 +75,11 @@ class SupportChatAdapter(
                 holder.b.llRightImg.visibility = View.GONE
                 holder.b.llLeftMsg.visibility = View.GONE
                 holder.b.llLeftImg.visibility = View.GONE
-                holder.b.txtRightMsg.text = StringEscapeUtils.unescapeJava(item.description)
+                holder.b.txtRightMsg.text = try {
+                    StringEscapeUtils.unescapeJava(item.description)
+                } catch (e: IllegalArgumentException) {
+                    item.description
+                }
                 holder.b.txtRightTime.text = item.createdDateOrigin
             } else {
                 holder.b.llRightImg.visibility = View.VISIBLE
