@@ -23,8 +23,16 @@ class SupportAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = ticketList[position]
 
-        holder.b.txtTitle.text = StringEscapeUtils.unescapeJava(data.title)
-        holder.b.txtDesc.text = StringEscapeUtils.unescapeJava(data.description)
+        holder.b.txtTitle.text = try {
+            StringEscapeUtils.unescapeJava(data.title)
+        } catch (e: IllegalArgumentException) {
+            data.title
+        }
+        holder.b.txtDesc.text = try {
+            StringEscapeUtils.unescapeJava(data.description)
+        } catch (e: IllegalArgumentException) {
+            data.description
+        }
         holder.b.txtDateTime.text = data.createdDateSimple
 
         if (data.status == "0") {
