@@ -39,9 +39,17 @@ class MessageAdapter(val context: Context, val messageList: ArrayList<ChatListRe
 
         // Java-style escapes are undone before display, so a literal backslash followed by n
         // becomes a line break.
-        itemVB.txtName.text = StringEscapeUtils.unescapeJava(messageData.name)
+        itemVB.txtName.text = try {
+            StringEscapeUtils.unescapeJava(messageData.name)
+        } catch (e: IllegalArgumentException) {
+            messageData.name
+        }
         itemVB.txtTime.text = messageData.time
-        itemVB.txtLastMsg.text = StringEscapeUtils.unescapeJava(messageData.message)
+        itemVB.txtLastMsg.text = try {
+            StringEscapeUtils.unescapeJava(messageData.message)
+        } catch (e: IllegalArgumentException) {
+            messageData.message
+        }
 
         holder.itemView.setOnClickListener {
             // The extra keys "id" and "from_chat" must match the names ChatActivity reads.
