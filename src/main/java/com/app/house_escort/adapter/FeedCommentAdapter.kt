@@ -41,7 +41,11 @@ class FeedCommentAdapter(
         }
         // Escape sequences stored as text are restored, e.g. a literal backslash-n becomes a line
         // break.
-        holder.b.txtComment.text = StringEscapeUtils.unescapeJava(data.comment)
+        holder.b.txtComment.text = try {
+            StringEscapeUtils.unescapeJava(data.comment)
+        } catch (e: IllegalArgumentException) {
+            data.comment
+        }
 
         Glide.with(context).load(data.profileImageThumbUrl).placeholder(R.drawable.user_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.b.userImg)
         holder.b.txtUserName.text = data.userFullName
