@@ -78,7 +78,11 @@ class NotificationAdapter(
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(holder.b.userImg)
 
-        holder.b.txtTitle.text = StringEscapeUtils.unescapeJava(data.desc)
+        holder.b.txtTitle.text = try {
+            StringEscapeUtils.unescapeJava(data.desc)
+        } catch (e: IllegalArgumentException) {
+            data.desc
+        }
         holder.b.txtTime.text = data.time
 
         holder.itemView.setOnClickListener {
