@@ -41,7 +41,11 @@ class JobChatAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = chatList[position]
-        holder.b.txtComment.text = StringEscapeUtils.unescapeJava(data.message)
+        holder.b.txtComment.text = try {
+            StringEscapeUtils.unescapeJava(data.message)
+        } catch (e: IllegalArgumentException) {
+            data.message
+        }
 
         /**
          * The sender counts as the current user only when it equals the userId kept in
@@ -75,6 +79,7 @@ class JobChatAdapter(
                 .into(holder.b.lUserImg)
             holder.b.txtLUserName.text = data.senderName
             holder.b.txtLTime.text = data.time
+            holder.b.txtComment.gravity = Gravity.START
         }
     }
 
