@@ -205,8 +205,8 @@ class MyGcmListenerService : FirebaseMessagingService() {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // unescapeJava turns escape sequences in the text, such as a literal \n, into the real
         // characters.
-        builder.setContentTitle(StringEscapeUtils.unescapeJava(title))
-                .setContentText(StringEscapeUtils.unescapeJava(description))
+        builder.setContentTitle(try { StringEscapeUtils.unescapeJava(title) } catch (e: IllegalArgumentException) { title })
+                .setContentText(try { StringEscapeUtils.unescapeJava(description) } catch (e: IllegalArgumentException) { description })
                 .setSmallIcon(R.drawable.noti_icon)
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setSound(defaultSoundUri)
