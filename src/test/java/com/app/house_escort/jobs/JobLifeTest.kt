@@ -267,6 +267,25 @@ class JobLifeTest {
         assertTrue(MoneyState.ledger.filter { it.jobId == life.jobId }.all { it.tranType == "3" && it.amount == 50.0 })
     }
 
+    @Test
+    fun j40_aPickedCardThatIsDeletedIsNotPaidWith() {
+        val life = Jobs.hiredJob(d)
+        Jobs.startJob(life.jobId)
+        Jobs.openJob(d, R.id.txtActive, "Fix kitchen sink")
+        d.click(R.id.txtEndJob)
+        d.click(R.id.txtYes)
+        d.click(R.id.llOnline)
+        d.click(R.id.txtAddCard)
+        Jobs.addCard(d)
+        assertOn(d, JobPaymentActivity::class.java)
+        Jobs.clickRow(d, R.id.cardRecycle)
+        d.click(R.id.deleteImg)
+        d.answer(AlertDialog.BUTTON_POSITIVE)
+        d.click(R.id.txtPayNow)
+        assertToast("Please select card for payment")
+        assertEquals("", job(life.jobId).payType)
+    }
+
     // ---- J41 ----
 
     @Test
