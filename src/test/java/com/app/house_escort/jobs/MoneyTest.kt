@@ -371,6 +371,28 @@ class MoneyTest {
     }
 
     @Test
+    fun j80_aSecondSaveWantsTheDateAgain() {
+        Accounts.provider(d)
+        drawer(R.id.llWallet)
+        connectPayouts()
+        addBank()
+        d.click(R.id.txtAutoWithdraw)
+        d.type(R.id.etAmount, "100")
+        d.view<Spinner>(R.id.bankSpinner).setSelection(1)
+        d.settle()
+        val next = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
+        pickDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1)
+        d.click(R.id.txtSave)
+        assertEquals("Auto withdraw saved", toast())
+        d.type(R.id.etAmount, "50")
+        d.view<Spinner>(R.id.bankSpinner).setSelection(1)
+        d.settle()
+        d.click(R.id.txtSave)
+        assertEquals("Please select withdraw date", toast())
+        assertEquals("$100.00", text(R.id.lblAmount))
+    }
+
+    @Test
     fun j80_amountBankAndDateAreRequired() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
