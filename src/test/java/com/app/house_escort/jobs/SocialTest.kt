@@ -59,6 +59,16 @@ class SocialTest {
     }
 
     @Test
+    fun j56_aPostWhoseTextHoldsABackslashUIsShownAsStored() {
+        Accounts.customer(d)
+        post("Plan saved")
+        // as a client that sends its text unescaped stores it
+        SocialState.feeds.values.single().description = "Plan saved in C:\\users\\ann"
+        post("Fresh paint done")
+        assertEquals(listOf("Fresh paint done", "Plan saved in C:\\users\\ann"), feedTexts())
+    }
+
+    @Test
     fun j57_postWithPhotoHeadsTheFeedThenEditAndDelete() {
         Accounts.customer(d)
         post("First post")
