@@ -56,8 +56,16 @@ class WorkExperienceActivity : BaseActivity() {
             b.txtEndDate.setText(userExperienceData.endDate)
             // The text is stored with Java escapes (see setWorkExperienceAPI), so it is unescaped
             // before editing to avoid escaping it twice on the next save.
-            b.etReason.setText(StringEscapeUtils.unescapeJava(userExperienceData.leaveReason))
-            b.etDescription.setText(StringEscapeUtils.unescapeJava(userExperienceData.description))
+            b.etReason.setText(try {
+                StringEscapeUtils.unescapeJava(userExperienceData.leaveReason)
+            } catch (e: IllegalArgumentException) {
+                userExperienceData.leaveReason
+            })
+            b.etDescription.setText(try {
+                StringEscapeUtils.unescapeJava(userExperienceData.description)
+            } catch (e: IllegalArgumentException) {
+                userExperienceData.description
+            })
 
             if(userExperienceData.isCurrent == "1"){
                 b.chckCurrently.isChecked = true
