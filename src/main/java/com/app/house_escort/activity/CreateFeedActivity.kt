@@ -79,7 +79,11 @@ class CreateFeedActivity : BaseActivity() {
             // The description is stored Java-escaped (see saveFeedAPI), so it is unescaped here.
             // Otherwise a saved newline would show as a literal "\n" and be escaped again on the
             // next save.
-            b.etDesc.setText(StringEscapeUtils.unescapeJava(feedData.description))
+            b.etDesc.setText(try {
+                StringEscapeUtils.unescapeJava(feedData.description)
+            } catch (e: IllegalArgumentException) {
+                feedData.description
+            })
             b.txtUpload.text = "Update"
         }
 
