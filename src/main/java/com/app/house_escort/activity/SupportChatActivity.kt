@@ -105,9 +105,16 @@ class SupportChatActivity : BaseActivity() {
                             utils.dismissProgress()
                             if (response.status == "1") {
                                 b.txtId.text = "#" + response.data.id
-                                b.txtTitle.text = StringEscapeUtils.unescapeJava(response.data.title)
-                                b.txtDescription.text =
+                                b.txtTitle.text = try {
+                                    StringEscapeUtils.unescapeJava(response.data.title)
+                                } catch (e: IllegalArgumentException) {
+                                    response.data.title
+                                }
+                                b.txtDescription.text = try {
                                     StringEscapeUtils.unescapeJava(response.data.description)
+                                } catch (e: IllegalArgumentException) {
+                                    response.data.description
+                                }
                                 ticketStatus = response.data.status
                                 if (ticketStatus == "1") {
                                     b.txtStatus.text = "Open"
