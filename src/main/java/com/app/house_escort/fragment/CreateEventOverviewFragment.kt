@@ -113,9 +113,7 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
         // With no network nothing is sent and no message is shown.
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
-            // The "123" entry is dropped from the image list before sending; if it is absent, the
-            // list is left unchanged.
-            CreateEventActivity.otherImage.remove("123")
+            // The "123" entry (the upload tile) is left out of the images sent.
             // The cover name is appended only when it is not already there, so a retry after a
             // failed request does not add it a second time.
             if (!CreateEventActivity.coverImage.contains(CreateEventActivity.coverImageName))
@@ -129,7 +127,7 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
                     CreateEventActivity.description, CreateEventActivity.address, CreateEventActivity.latitude, CreateEventActivity.longitude,
                     CreateEventActivity.additionalUrl, CreateEventActivity.startDate + " " + CreateEventActivity.startTime, CreateEventActivity.endDate + " " + CreateEventActivity.endTime,
                     CreateEventActivity.type, CreateEventActivity.price, CreateEventActivity.totalTicket, CreateEventActivity.directMessage,
-                    CreateEventActivity.coverImage, CreateEventActivity.otherImage, "2","","","")
+                    CreateEventActivity.coverImage, ArrayList(CreateEventActivity.otherImage).apply { remove("123") }, "2","","","")
             )
 
             // Results are delivered on the main thread because the handlers touch views and the
@@ -161,7 +159,6 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
     fun updateEventAPI() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
-            CreateEventActivity.otherImage.remove("123")
             if (!CreateEventActivity.coverImage.contains(CreateEventActivity.coverImageName))
                 CreateEventActivity.coverImage.add(CreateEventActivity.coverImageName)
             val addEventRequest = CreateEventRequest(
@@ -171,7 +168,7 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
                     CreateEventActivity.description, CreateEventActivity.address, CreateEventActivity.latitude, CreateEventActivity.longitude,
                     CreateEventActivity.additionalUrl, CreateEventActivity.startDate + " " + CreateEventActivity.startTime, CreateEventActivity.endDate + " " + CreateEventActivity.endTime,
                     CreateEventActivity.type, CreateEventActivity.price, CreateEventActivity.totalTicket, CreateEventActivity.directMessage,
-                    CreateEventActivity.coverImage, CreateEventActivity.otherImage, "1", CreateEventActivity.publishStartDate, CreateEventActivity.publishEndDate,CreateEventActivity.cardId)
+                    CreateEventActivity.coverImage, ArrayList(CreateEventActivity.otherImage).apply { remove("123") }, "1", CreateEventActivity.publishStartDate, CreateEventActivity.publishEndDate,CreateEventActivity.cardId)
             )
 
             compositeDisposable.add(
