@@ -103,10 +103,8 @@ class CreateEventPaymentFragment : BaseFragment() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
 
-            // These change CreateEventActivity's shared image lists in place before the request is
-            // built. The first drops the "123" entry from otherImage, and the second appends
-            // coverImageName to coverImage when it is not already there.
-            CreateEventActivity.otherImage.remove("123")
+            // This appends coverImageName to CreateEventActivity's shared coverImage when it is not
+            // already there; the "123" entry (the upload tile) is left out of the images sent.
             if (!CreateEventActivity.coverImage.contains(CreateEventActivity.coverImageName))
                 CreateEventActivity.coverImage.add(CreateEventActivity.coverImageName)
 
@@ -129,7 +127,7 @@ class CreateEventPaymentFragment : BaseFragment() {
                     CreateEventActivity.totalTicket,
                     CreateEventActivity.directMessage,
                     CreateEventActivity.coverImage,
-                    CreateEventActivity.otherImage,
+                    ArrayList(CreateEventActivity.otherImage).apply { remove("123") },
                     "1",
                     CreateEventActivity.publishStartDate,
                     CreateEventActivity.publishEndDate,
