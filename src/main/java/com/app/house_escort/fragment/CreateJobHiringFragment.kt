@@ -378,7 +378,7 @@ class CreateJobHiringFragment : BaseFragment() {
                 uploadMedia()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-
+                errorToast("Unable to read the selected video")
             }
         }
         // For Pdf File.......
