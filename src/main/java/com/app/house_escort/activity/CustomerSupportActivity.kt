@@ -250,9 +250,9 @@ class CustomerSupportActivity : BaseActivity() {
         dialogBind.subjectSpinner.setOnItemSelectedListener(object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parentView: AdapterView<*>?, v: View, position: Int, id: Long
+                parentView: AdapterView<*>?, v: View?, position: Int, id: Long
             ) {
-                (v as TextView).setTextColor(Color.BLACK)
+                (v as? TextView)?.setTextColor(Color.BLACK)
                 for (i in 0 until categoryList.size) {
                     // Matching is by name, so when names repeat, the first entry with that name
                     // supplies the id.
