@@ -76,12 +76,12 @@ class AvailabilityActivity : BaseActivity() {
             b.lblBackToGeneral.visibility = View.VISIBLE
         }
 
-        // int_ sets the lateinit fields that the listeners read, and starts the first fetch.
-        int_()
+        // init sets the lateinit fields that the listeners read, and starts the first fetch.
+        init()
         clickEvent()
     }
 
-    private fun int_() {
+    private fun init() {
         val currentTimeZone = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault()).time as Date
         // Locale.ENGLISH keeps the zone names in English. The pattern shows the short zone name
         // followed by the long one.
@@ -142,7 +142,7 @@ class AvailabilityActivity : BaseActivity() {
             backToUserRoleAPI()
         }
 
-        // The date-change listener reads currentCalendarDay, which int_ sets, so int_ must run
+        // The date-change listener reads currentCalendarDay, which init sets, so init must run
         // before this listener can fire.
         b.calendarView.setOnDateChangedListener { widget, date, selected ->
             if (date.isBefore(currentCalendarDay)) {
@@ -284,7 +284,7 @@ class AvailabilityActivity : BaseActivity() {
             utils.showProgress()
 
             // The fetch covers only monthStartDate..monthEndDate. Both must be set before this
-            // call, which int_ and the month-change listener do.
+            // call, which init and the month-change listener do.
             val myAvailabilityRequest = MyAvailabilityRequest(MyAvailabilityRequest.Data("1", pref.getString(Const.token).toString(), monthStartDate, monthEndDate))
             compositeDisposable.add(apiService.getMyAvailability(myAvailabilityRequest)
                     .subscribeOn(Schedulers.io())

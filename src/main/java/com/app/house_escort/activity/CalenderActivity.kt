@@ -23,11 +23,11 @@ class CalenderActivity : BaseActivity() {
         {
             b.lblBackToGeneral.visibility= View.VISIBLE
         }
-        int_()
+        init()
         clickEvent()
     }
 
-    private fun int_() {
+    private fun init() {
 
     }
 

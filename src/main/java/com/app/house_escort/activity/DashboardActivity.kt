@@ -56,7 +56,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         setContentView(b.root)
 
         selectTab(0)
-        int_()
+        init()
         clickEvent()
     }
 
@@ -79,7 +79,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         notificationCountAPI(b.notImg)
     }
 
-    private fun int_() {
+    private fun init() {
         if (Build.VERSION.SDK_INT > 32) {
             if (!shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission()

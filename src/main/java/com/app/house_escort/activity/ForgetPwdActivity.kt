@@ -21,7 +21,7 @@ class ForgetPwdActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(b.root)
 
-        int_()
+        init()
         clickEvent()
     }
 
@@ -100,7 +100,7 @@ class ForgetPwdActivity : BaseActivity() {
         }
     }
 
-    private fun int_() {
+    private fun init() {
 
     }
 }

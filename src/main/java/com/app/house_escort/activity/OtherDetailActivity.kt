@@ -30,11 +30,11 @@ class OtherDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(b.root)
-        int_()
+        init()
         clickEvent()
     }
 
-    private fun int_(){
+    private fun init(){
     }
 
     private fun clickEvent() {

@@ -21,14 +21,14 @@ class ResetPwdActivity : BaseActivity() {
         setContentView(b.root)
         // A missing extra is sent to the server as the text "null".
         email = intent.getStringExtra(EMAIL).toString()
-        int_()
+        init()
         clickEvent()
     }
 
     /**
      * Intentionally empty; it is still called from onCreate.
      */
-    private fun int_() {
+    private fun init() {
     }
 
     private fun clickEvent() {

@@ -61,16 +61,16 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
             FROM_PROFILE, false
         )
         if (fromProfile) {
-            // This must run before int_(), because the adapter is built with this same list
+            // This must run before init(), because the adapter is built with this same list
             // instance and toggles selection through it.
             serviceId = intent.getStringArrayListExtra(SERVICE_ID)!!
             b.txtNext.text = "Save"
         }
-        int_()
+        init()
         clickEvent()
     }
 
-    private fun int_() {
+    private fun init() {
 
         // Resources.getFont needs API 26; older devices get the bold part through HTML instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -78,11 +78,11 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
         super.onCreate(savedInstanceState)
         setContentView(b.root)
 
-        int_()
+        init()
         clickEvent()
     }
 
-    private fun int_() {
+    private fun init() {
         if (!pref.getBoolean("isFirstTime")) {
             b.txtBack.visibility = View.GONE
             pref.setBoolean("isFirstTime", true)

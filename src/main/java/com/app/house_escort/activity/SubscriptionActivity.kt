@@ -66,9 +66,9 @@ class SubscriptionActivity : BaseActivity() {
             b.txtSkip.visibility = View.GONE
         }
 
-        // int_ must run before clickEvent, because it creates iapConnector, which the subscribe
+        // init must run before clickEvent, because it creates iapConnector, which the subscribe
         // handler uses.
-        int_();clickEvent()
+        init();clickEvent()
 
     }
 
@@ -80,7 +80,7 @@ class SubscriptionActivity : BaseActivity() {
         checkSubscriptionPlan()
     }
 
-    private fun int_() {
+    private fun init() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val font = resources.getFont(R.font.poppins_regular)
             val font2 = resources.getFont(R.font.poppins_bold)

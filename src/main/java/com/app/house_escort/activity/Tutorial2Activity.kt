@@ -13,7 +13,7 @@ class Tutorial2Activity : BaseActivity() {
         setContentView(b.root)
 
         fullScreen()
-        int_()
+        init()
         clickEvent()
     }
 
@@ -25,7 +25,7 @@ class Tutorial2Activity : BaseActivity() {
         }
     }
 
-    private fun int_() {
+    private fun init() {
 
     }
 }

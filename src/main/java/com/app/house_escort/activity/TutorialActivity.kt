@@ -22,11 +22,11 @@ class TutorialActivity : BaseActivity() {
         setContentView(b.root)
 
         fullScreen()
-        int_()
+        init()
         clickEvent()
     }
 
-    private fun int_() {
+    private fun init() {
         b.viewPager.adapter = TutorialPagerAdapter(
             activity, images
         )

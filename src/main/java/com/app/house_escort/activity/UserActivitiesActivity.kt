@@ -32,11 +32,11 @@ class UserActivitiesActivity : BaseActivity() {
         // "null".
         userId = intent.getStringExtra(USER_ID).toString()
 
-        int_()
+        init()
         clickEvent()
     }
 
-    private fun int_() {
+    private fun init() {
         setSelectedTab(b.txtFeeds)
         replaceFragment(ActivitiesFeedFragment(userId))
     }

@@ -44,7 +44,7 @@ class VerificationActivity : BaseActivity() {
         // and that text is sent as the email.
         email = intent.getStringExtra(EMAIL).toString()
 
-        int_()
+        init()
         clickEvent()
     }
 
@@ -81,7 +81,7 @@ class VerificationActivity : BaseActivity() {
 
     }
 
-    private fun int_() {
+    private fun init() {
 
     }
 

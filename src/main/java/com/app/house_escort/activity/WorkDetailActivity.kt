@@ -55,7 +55,7 @@ class WorkDetailActivity : BaseActivity() {
         isFromSwitch = pref.getString("isFromSwitch") == "1"
         if (isFromSwitch)
             b.lblBackToGeneral.visibility = View.VISIBLE
-        int_()
+        init()
         clickEvent()
     }
 
@@ -64,7 +64,7 @@ class WorkDetailActivity : BaseActivity() {
      * the list fields themselves, so later updates change those lists in place and call notify
      * instead of replacing them.
      */
-    private fun int_() {
+    private fun init() {
         workExperienceAdapter = WorkExperienceAdapter(activity, workList, true)
         b.workExperienceRecycle.adapter = workExperienceAdapter
         skillAdapter = SkillAdapter(activity, skillList)

@@ -72,11 +72,11 @@ class WorkExperienceActivity : BaseActivity() {
             }
         }
 
-        int_()
+        init()
         clickEvent()
     }
 
-    private fun int_() {
+    private fun init() {
         selectDefaultValue()
     }
 

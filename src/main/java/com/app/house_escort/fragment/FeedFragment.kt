@@ -80,7 +80,7 @@ class FeedFragment : BaseFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        int_()
+        init()
         clickEvent()
     }
 
@@ -89,7 +89,7 @@ class FeedFragment : BaseFragment(){
         getDefaultAddressAPI(b.txtLocation)
     }
 
-    private fun int_() {
+    private fun init() {
 
         // Feeds is highlighted first so that a non-blog start still shows a selected tab; the blog
         // branch then overrides it.

@@ -82,7 +82,7 @@ class HomeFragment:BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        int_()
+        init()
         clickEvent()
     }
 
@@ -110,7 +110,7 @@ class HomeFragment:BaseFragment() {
         }
     }
 
-    private fun int_() {
+    private fun init() {
         // Role-specific header text and image only. The section lists stay empty until a dashboard
         // call succeeds.
         if (role == "2"){
@@ -298,7 +298,7 @@ class HomeFragment:BaseFragment() {
                             saveLoginData(it.loginData)
 
                             // Which dashboard block is visible is decided only by a successful
-                            // response, not by role in int_.
+                            // response, not by role in init.
                             b.llUser.visibility=View.VISIBLE
                             b.llService.visibility=View.GONE
 

@@ -38,7 +38,7 @@ class WishlistFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        int_()
+        init()
         clickEvent()
     }
 
@@ -49,7 +49,7 @@ class WishlistFragment : BaseFragment() {
         getWishlistAPI()
     }
 
-    private fun int_(){
+    private fun init(){
         wishlistAdapter = WishlistAdapter(activity, wishlist, object : WishlistAdapter.OnClick{
             override fun onDeleteClick(pos: Int) {
                 val wishlistId = wishlist[pos].userWishlistId
