@@ -90,7 +90,7 @@ open class BaseActivity : AppCompatActivity(), MessageListener,
     var deviceToken = ""
 
     /** The device id sent with sign-in (Settings.Secure.ANDROID_ID). */
-    var deviceId_2 = ""
+    var deviceId = ""
 
     private val REQUEST_CODE_PERMISSIONS_CAMERA = 111
     private val REQUEST_CODE_PERMISSIONS_GALLERY = 112
@@ -121,7 +121,7 @@ open class BaseActivity : AppCompatActivity(), MessageListener,
         readLoginData()
         // Sign-in and the dashboard send the device's time zone.
         pref.setString(Const.timezone, TimeZone.getDefault().id)
-        deviceId_2 = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         readDeviceToken()
     }
 

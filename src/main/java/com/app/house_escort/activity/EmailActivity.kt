@@ -63,7 +63,7 @@ class EmailActivity : BaseActivity() {
                     "",
                     pref.getString(Const.socialAuthID).toString(),
                     pref.getString(Const.socialAuthProvider).toString(),
-                    deviceId_2,
+                    deviceId,
                     deviceToken,
                     Const.deviceType,
                     "1",

@@ -126,7 +126,7 @@ class SearchActivity : BaseActivity() {
                     if (role == "2") {
                         getServiceProviderList()
                     } else {
-                        getJobList_2()
+                        getJobList()
                     }
                 }
             }
@@ -174,7 +174,7 @@ class SearchActivity : BaseActivity() {
                 if (role == "2") {
                     getServiceProviderList()
                 } else {
-                    getJobList_2()
+                    getJobList()
                 }
                 // true consumes the IME search action; any other action is left to the default
                 // handling.
@@ -206,7 +206,7 @@ class SearchActivity : BaseActivity() {
                     if (role == "2") {
                         getServiceProviderList()
                     } else {
-                        getJobList_2()
+                        getJobList()
                     }
                 }
             }
@@ -234,7 +234,7 @@ class SearchActivity : BaseActivity() {
                     if (role == "2") {
                         getServiceProviderList()
                     } else {
-                        getJobList_2()
+                        getJobList()
                     }
                 }
             }
@@ -398,7 +398,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    fun getJobList_2() {
+    fun getJobList() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             isLoading = true
@@ -530,7 +530,7 @@ class SearchActivity : BaseActivity() {
             if (role == "2") {
                 getServiceProviderList()
             } else {
-                getJobList_2()
+                getJobList()
             }
         }
     }

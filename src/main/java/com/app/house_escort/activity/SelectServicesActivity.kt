@@ -104,7 +104,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
         )
         b.serviceRecycle.adapter = serviceAdapter
         serviceAdapter.onServiceClick(this)
-        getServiceList_2()
+        getServiceList()
         b.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -115,7 +115,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
                     pageNum = 1
                     isClearList = true
                     search = ""
-                    getServiceList_2()
+                    getServiceList()
                 }
             }
         })
@@ -125,7 +125,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
                     pageNum = 1
                     isClearList = true
                     search = b.etSearch.text.toString().trim()
-                    getServiceList_2()
+                    getServiceList()
                     utils.hideKeyBoardFromView()
                 }
             }
@@ -145,7 +145,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
                 if (pageNum != totalPage && utils.isNetworkAvailable()) {
                     pageNum++
                     isClearList = false
-                    getServiceList_2()
+                    getServiceList()
                 }
             }
         }
@@ -173,7 +173,7 @@ class SelectServicesActivity : BaseActivity(), ServiceAdapter.OnServiceClick {
         }
     }
 
-    fun getServiceList_2() {
+    fun getServiceList() {
         if (utils.isNetworkAvailable()) {
             utils.showProgress()
             val data = LangSearchRequest(

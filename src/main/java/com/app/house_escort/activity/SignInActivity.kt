@@ -213,7 +213,6 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
             utils.showProgress()
             val email = b.etEmail.text.toString().trim()
             val pwd = b.etPwd.text.toString().trim()
-            val deviceId = deviceId_2
             val deviceType = Const.deviceType
             val deviceToken = this.deviceToken
             val timeZone = pref.getString(Const.timezone)!!
@@ -459,7 +458,6 @@ class SignInActivity : BaseActivity(), LinkedinManagerInterface {
         if (utils.isNetworkAvailable()) {
 
             utils.showProgress()
-            val deviceId = deviceId_2
             val deviceToken = this.deviceToken
             val deviceType = Const.deviceType
             val userName = pref.getString(Const.socialName).toString()

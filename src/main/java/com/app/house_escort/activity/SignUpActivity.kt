@@ -458,7 +458,7 @@ class SignUpActivity : BaseActivity(), LinkedinManagerInterface {
                     "",
                     pref.getString(Const.socialAuthID).toString(),
                     pref.getString(Const.socialAuthProvider).toString(),
-                    deviceId_2, deviceToken, Const.deviceType,
+                    deviceId, deviceToken, Const.deviceType,
                     if (pref.getString(Const.socialEmail).toString().isEmpty()) "1" else "0",
                     pref.getString(Const.timezone).toString()
                 )

@@ -94,7 +94,7 @@ class VerificationActivity : BaseActivity() {
                 "1",
                 email,
                 "",
-                deviceId_2,
+                deviceId,
                 deviceToken,
                 Const.deviceType,
                 pref.getString(Const.timezone).toString(),
