@@ -256,7 +256,7 @@ class AccountActivity : BaseActivity() {
             )
         )
 
-        val aaol = AAChartModel()
+        val chartModel = AAChartModel()
             .chartType(AAChartType.Column)
             .categories(listX)
             .title("")
@@ -279,7 +279,7 @@ class AccountActivity : BaseActivity() {
                     .data(listY)
             ))
 
-        b.graph.aa_drawChartWithChartModel(aaol)
+        b.graph.aa_drawChartWithChartModel(chartModel)
     }
 
     fun connectStripeAPI()

@@ -118,16 +118,16 @@ class AddPortfolioActivity : BaseActivity() {
             portfoliioId = portfolioResponseData.userPortfolioId
             b.etTitle.setText(portfolioResponseData.name)
             b.etDescription.setText(portfolioResponseData.description)
-            val tagListTestLoop = ArrayList<PortfolioDetailResponse.Data.Tag>()
-            tagListTestLoop.addAll(portfolioResponseData.tag)
-            for (i in 0 until tagListTestLoop.size) {
-                tagList.add(tagListTestLoop[i].text)
+            val portfolioTags = ArrayList<PortfolioDetailResponse.Data.Tag>()
+            portfolioTags.addAll(portfolioResponseData.tag)
+            for (i in 0 until portfolioTags.size) {
+                tagList.add(portfolioTags[i].text)
             }
-            val mediaListTestLoop = ArrayList<PortfolioDetailResponse.Data.Media>()
-            mediaListTestLoop.addAll(portfolioResponseData.media)
-            for (i in 0 until mediaListTestLoop.size) {
+            val portfolioMedia = ArrayList<PortfolioDetailResponse.Data.Media>()
+            portfolioMedia.addAll(portfolioResponseData.media)
+            for (i in 0 until portfolioMedia.size) {
                 val model =
-                    MediaModel(mediaListTestLoop[i].mediaName, mediaListTestLoop[i].videoImage)
+                    MediaModel(portfolioMedia[i].mediaName, portfolioMedia[i].videoImage)
                 mediaList.add(model)
             }
             // The server date is kept as yyyy-MM-dd for the request and shown separately as "dd
@@ -150,11 +150,11 @@ class AddPortfolioActivity : BaseActivity() {
             jobResponseData = Gson().fromJson(jobData, ServiceJobDetailResponse.Data::class.java)
             b.etTitle.setText(jobResponseData.name)
             b.etDescription.setText(jobResponseData.description)
-            val mediaListTestLoop = ArrayList<ServiceJobDetailResponse.Data.Media>()
-            mediaListTestLoop.addAll(jobResponseData.media)
-            for (i in 0 until mediaListTestLoop.size) {
+            val jobMedia = ArrayList<ServiceJobDetailResponse.Data.Media>()
+            jobMedia.addAll(jobResponseData.media)
+            for (i in 0 until jobMedia.size) {
                 val model =
-                    MediaModel(mediaListTestLoop[i].mediaName, mediaListTestLoop[i].videoImage)
+                    MediaModel(jobMedia[i].mediaName, jobMedia[i].videoImage)
                 mediaList.add(model)
             }
             b.txtAddress.text = jobResponseData.address

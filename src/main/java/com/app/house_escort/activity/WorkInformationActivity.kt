@@ -62,14 +62,14 @@ class WorkInformationActivity: BaseActivity() {
     private fun initTitle(){
         // Resources.getFont needs API 26; older devices get the same title with HTML bold instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val latoBoldtypeface = resources.getFont(R.font.poppins_regular)
-            val latoRegtypeface = resources.getFont(R.font.poppins_bold)
+            val fontRegular = resources.getFont(R.font.poppins_regular)
+            val fontBold = resources.getFont(R.font.poppins_bold)
             val spannable = SpannableStringBuilder("Enter your work  Information")
             // Offsets 0–16 cover "Enter your work " and 16–28 cover " Information" (28 is the full
             // length), so editing the literal means recomputing both ranges.
-            spannable.setSpan(CustomTypefaceSpan("", latoBoldtypeface), 0, 16,
+            spannable.setSpan(CustomTypefaceSpan("", fontRegular), 0, 16,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-            spannable.setSpan(CustomTypefaceSpan("", latoRegtypeface), 16,
+            spannable.setSpan(CustomTypefaceSpan("", fontBold), 16,
                 28, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             b.txtTitle.text = spannable
         } else {

@@ -200,12 +200,12 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        val sydney = LatLng(CreateEventActivity.latitude.toDouble(), CreateEventActivity.longitude.toDouble())
+        val eventLocation = LatLng(CreateEventActivity.latitude.toDouble(), CreateEventActivity.longitude.toDouble())
         // Zoom 15 shows roughly street level around the event.
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15f))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(eventLocation, 15f))
         val drawable = ActivityCompat.getDrawable(activity, R.drawable.location_pin)
         val markerIcon = getMarkerIconFromDrawable(drawable!!)
-        googleMap.addMarker(MarkerOptions().position(sydney).title("Event Location").icon(markerIcon))
+        googleMap.addMarker(MarkerOptions().position(eventLocation).title("Event Location").icon(markerIcon))
     }
 
     private fun getMarkerIconFromDrawable(drawable: Drawable): BitmapDescriptor {

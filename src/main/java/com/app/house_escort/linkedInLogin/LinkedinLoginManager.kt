@@ -64,16 +64,15 @@ class LinkedinLoginManager (val activity : Activity, linkedinManagerResponse : L
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 var result = false
                 if (url.contains("$redirectionURL?code")) {
-                    val temp = url.replace("$redirectionURL?code=", "");
-                    val strCode = temp.trim()
+                    val strCode = url.replace("$redirectionURL?code=", "").trim()
                     // cut the state parameter off the authorization code
                     val stateIndex = strCode.indexOf("&state=$strSafe")
                     if (stateIndex < 0) {
                         linkedInManagerResponse!!.getCodeFailed()
                     } else {
-                        val strTempVerifyState = strCode.substring(0, stateIndex)
-                        getAccessToken(strTempVerifyState)
-                        linkedInManagerResponse!!.getCodeSuccess(strTempVerifyState)
+                        val authorizationCode = strCode.substring(0, stateIndex)
+                        getAccessToken(authorizationCode)
+                        linkedInManagerResponse!!.getCodeSuccess(authorizationCode)
                     }
                     result = true
                 } else {
