@@ -52,22 +52,22 @@ class AboutUsActivity : BaseActivity() {
                 apiService.getCMS(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ resPonse ->
+                    .subscribe({ response ->
                         utils.dismissProgress()
                         // Only status "1" renders content; any other status goes to checkStatus
                         // with the server's message.
-                        if (resPonse.status == "1") {
+                        if (response.status == "1") {
                             // The description is wrapped by getStyledFontBlack and loaded as UTF-8
                             // HTML with no base URL.
                             b.webView.loadDataWithBaseURL(
                                 null,
-                                utils.getStyledFontBlack(resPonse.data.description),
+                                utils.getStyledFontBlack(response.data.description),
                                 "text/html",
                                 "utf-8",
                                 null
                             )
                         } else {
-                            checkStatus(resPonse.status, resPonse.message)
+                            checkStatus(response.status, response.message)
                         }
                     }, { error ->
                         utils.dismissProgress()

@@ -37,10 +37,10 @@ class AccountTransferActivity : BaseActivity() {
         // instead.
         if (Build.VERSION.SDK_INT >= 26) {
 
-            val fontResGular = resources.getFont(R.font.poppins_regular)
+            val fontRegular = resources.getFont(R.font.poppins_regular)
             val fontBold = resources.getFont(R.font.poppins_bold)
 
-            val CustomFontStyleSpan1 = CustomTypefaceSpan("", fontResGular)
+            val CustomFontStyleSpan1 = CustomTypefaceSpan("", fontRegular)
             val CustomFontStyleSpan3 = CustomTypefaceSpan("", fontBold)
 
             // Regular text up to "Transfer to ", bold for "your Bank Account"

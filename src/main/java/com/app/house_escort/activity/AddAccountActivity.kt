@@ -41,10 +41,10 @@ class AddAccountActivity : BaseActivity() {
     private fun initView() {
         if (Build.VERSION.SDK_INT >= 26) {
 
-            val fontResGular = resources.getFont(R.font.poppins_regular)
+            val fontRegular = resources.getFont(R.font.poppins_regular)
             val fontBold = resources.getFont(R.font.poppins_bold)
 
-            val CustomFontStyleSpan1 = CustomTypefaceSpan("", fontResGular)
+            val CustomFontStyleSpan1 = CustomTypefaceSpan("", fontRegular)
             val CustomFontStyleSpan3 = CustomTypefaceSpan("", fontBold)
 
             // Regular text for "Connect Your ", bold for "Payment Account"

@@ -50,7 +50,7 @@ class AddPortfolioActivity : BaseActivity() {
     lateinit var blogGalleryAdapter: BlogGalleryAdapter
     lateinit var tagAdapter: SkillAdapter
     var tagList = ArrayList<String>()
-    var portfoliioId = ""
+    var portfolioId = ""
     lateinit var portfolioResponseData: PortfolioDetailResponse.Data
     lateinit var jobResponseData: ServiceJobDetailResponse.Data
     var portfolioData = ""
@@ -115,7 +115,7 @@ class AddPortfolioActivity : BaseActivity() {
             portfolioData = intent.getStringExtra(PORTFOLIO_DATA).toString()
             portfolioResponseData =
                 Gson().fromJson(portfolioData, PortfolioDetailResponse.Data::class.java)
-            portfoliioId = portfolioResponseData.userPortfolioId
+            portfolioId = portfolioResponseData.userPortfolioId
             b.etTitle.setText(portfolioResponseData.name)
             b.etDescription.setText(portfolioResponseData.description)
             val portfolioTags = ArrayList<PortfolioDetailResponse.Data.Tag>()
@@ -245,7 +245,7 @@ class AddPortfolioActivity : BaseActivity() {
                 longitude.toString(),
                 mediaList,
                 tagList,
-                portfoliioId
+                portfolioId
             )
         )
         compositeDisposable.add(

@@ -101,7 +101,7 @@ class AdvertisementActivity : BaseActivity() {
         }
 
         advertisementAdapter = AdvertisementAdapter(activity, object : AdvertisementAdapter.OnClick{
-            override fun onAdCLick(id: String) {
+            override fun onAdClick(id: String) {
                 // An empty id would start a purchase for no product, so taps without an id are
                 // ignored.
                 if (id.isNotEmpty()){

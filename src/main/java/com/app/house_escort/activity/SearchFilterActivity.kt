@@ -60,7 +60,7 @@ class SearchFilterActivity : BaseActivity() {
         const val LATITUDE = "latitude"
         const val LONGITUDE = "longitude"
         const val MILE = "mile"
-        const val SERVICR_ID = "service_id"
+        const val SERVICE_ID = "service_id"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class SearchFilterActivity : BaseActivity() {
         longitude = intent.getStringExtra(LONGITUDE).toString()
         mile = intent.getStringExtra(MILE).toString()
         // The service id list extra is required. A missing extra throws here.
-        serviceId = intent.getStringArrayListExtra(SERVICR_ID)!!
+        serviceId = intent.getStringArrayListExtra(SERVICE_ID)!!
         // An empty string keeps the default of 0.0 or 0 instead of being parsed.
         if (latitude.isNotEmpty()) filterLat = latitude.toDouble()
         if (longitude.isNotEmpty()) filterLong = longitude.toDouble()

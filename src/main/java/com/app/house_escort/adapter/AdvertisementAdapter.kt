@@ -22,7 +22,7 @@ class AdvertisementAdapter(
     class ViewHolder(val b: AdapterAdvertisementBinding) : RecyclerView.ViewHolder(b.root)
 
     interface OnClick {
-        fun onAdCLick(id: String)
+        fun onAdClick(id: String)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -85,7 +85,7 @@ class AdvertisementAdapter(
                     ""
                 }
             }
-            onClick.onAdCLick(id)
+            onClick.onAdClick(id)
         }
 
     }

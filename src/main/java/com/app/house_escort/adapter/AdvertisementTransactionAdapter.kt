@@ -29,10 +29,10 @@ class AdvertisementTransactionAdapter(
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val trasaction = transactionList[position]
-        holder.b.txtTime.text = trasaction.createdDate
-        holder.b.txtTitle.text = trasaction.title
-        holder.b.txtDesc.text = trasaction.description
+        val transaction = transactionList[position]
+        holder.b.txtTime.text = transaction.createdDate
+        holder.b.txtTitle.text = transaction.title
+        holder.b.txtDesc.text = transaction.description
         /**
          * The payment type label is hidden on every row in this list.
          */
@@ -42,14 +42,14 @@ class AdvertisementTransactionAdapter(
          * included, gets "-" with the down arrow. For example, amountFormat "25" with type "2"
          * shows "-25".
          */
-        when (trasaction.type) {
+        when (transaction.type) {
             "1" -> {
-                holder.b.txtAmount.text = "+" + trasaction.amountFormat
+                holder.b.txtAmount.text = "+" + transaction.amountFormat
                 holder.b.img.setImageResource(R.drawable.transaction_up)
             }
 
             else -> {
-                holder.b.txtAmount.text = "-" + trasaction.amountFormat
+                holder.b.txtAmount.text = "-" + transaction.amountFormat
                 holder.b.img.setImageResource(R.drawable.transaction_down)
             }
         }

@@ -68,12 +68,12 @@ public class PhotoFullPopupWindow extends PopupWindow {
         // image is fetched from imageUrl.
         if (src != null) {
             loading.setVisibility(View.GONE);
-            Bitmap proccessedBitmap;
+            Bitmap processedBitmap;
             // Shrinking the bitmap to 50x50 before blurring keeps the blur cheap, whatever the
             // source size.
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(src, 50, 50, true);
-            proccessedBitmap = Constants.fastblur(scaledBitmap);
-            BitmapDrawable blurDrawable = new BitmapDrawable(mContext.getResources(), proccessedBitmap);
+            processedBitmap = Constants.fastblur(scaledBitmap);
+            BitmapDrawable blurDrawable = new BitmapDrawable(mContext.getResources(), processedBitmap);
             this.parent.setBackground(blurDrawable);
             photoView.setImageBitmap(src);
         } else {
@@ -100,10 +100,10 @@ public class PhotoFullPopupWindow extends PopupWindow {
                             // This is the same 50x50 blur as the bitmap path, applied to the
                             // downloaded image. Returning false lets Glide also deliver the bitmap
                             // into photoView.
-                            Bitmap proccessedBitmap;
+                            Bitmap processedBitmap;
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 50, 50, true);
-                            proccessedBitmap = Constants.fastblur(scaledBitmap);
-                            BitmapDrawable blurDrawable = new BitmapDrawable(mContext.getResources(), proccessedBitmap);
+                            processedBitmap = Constants.fastblur(scaledBitmap);
+                            BitmapDrawable blurDrawable = new BitmapDrawable(mContext.getResources(), processedBitmap);
                             PhotoFullPopupWindow.this.parent.setBackground(blurDrawable);
                             PhotoFullPopupWindow.this.photoView.setImageBitmap(bitmap);
                             loading.setVisibility(View.GONE);

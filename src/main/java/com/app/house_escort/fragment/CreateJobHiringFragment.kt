@@ -346,8 +346,8 @@ class CreateJobHiringFragment : BaseFragment() {
                 val image_path = FileUtils.getPath(activity, contentURI)
                 val duration = FileUtils.getMediaDuration(image_path)
                 // Logged only. If duration is in seconds, 3725 gives (3725 - 3600) / 60 = 2.
-                val mntues = (duration - (duration / 3600 * 3600)) / 60
-                Log.e("minutes", "onActivityResult: $mntues")
+                val minutes = (duration - (duration / 3600 * 3600)) / 60
+                Log.e("minutes", "onActivityResult: $minutes")
                 Log.e("duration", "onActivityResult: $duration")
                 // A video of exactly 60 is accepted. Anything longer is rejected without
                 // uploading.
