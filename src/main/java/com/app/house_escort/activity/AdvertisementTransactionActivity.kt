@@ -58,7 +58,7 @@ class AdvertisementTransactionActivity : BaseActivity() {
         transactionAdapter = AdvertisementTransactionAdapter(activity, transactionList)
         b.transactionRecycle.adapter = transactionAdapter
         b.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
-            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
+            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             // diff is 0 only when the scroll sits exactly at the bottom of the content. With
             // totalPage 3, successive bottom hits load pages 2 and 3, then stop once pageNum

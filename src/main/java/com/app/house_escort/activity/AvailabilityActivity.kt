@@ -82,7 +82,7 @@ class AvailabilityActivity : BaseActivity() {
     }
 
     private fun init() {
-        val currentTimeZone = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault()).time as Date
+        val currentTimeZone = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault()).time
         // Locale.ENGLISH keeps the zone names in English. The pattern shows the short zone name
         // followed by the long one.
         val outputFmt = SimpleDateFormat("z zzzz",Locale.ENGLISH)

@@ -69,7 +69,7 @@ class CreateGroupActivity : BaseActivity(), GroupMemberAddRemove {
             // The last child of the scroll view holds all the content, so a diff of 0 means the
             // bottom is reached. For example, a child bottom of 2400 with a height of 800 and
             // scrollY of 1600 gives 2400 - 2400 = 0.
-            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
+            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             if (diff == 0) {
                 // Paging stops once pageNum equals the totalPage from the last response. Setting

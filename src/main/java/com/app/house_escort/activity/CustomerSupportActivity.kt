@@ -87,7 +87,7 @@ class CustomerSupportActivity : BaseActivity() {
         categoryAdapter =
             ArrayAdapter(
                 this,
-                android.R.layout.simple_spinner_item, categoryNameList as List<String?>
+                android.R.layout.simple_spinner_item, categoryNameList
             )
         categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 

@@ -118,7 +118,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
                 )
             )
             compositeDisposable.add(
-                (apiService.getEventDetails(request) as Observable<EventDetailResponse>).subscribeOn(
+                apiService.getEventDetails(request).subscribeOn(
                     Schedulers.io()
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
                 )
             )
             compositeDisposable.add(
-                (apiService.eventBooking(request) as Observable<CommonResponse>).subscribeOn(Schedulers.io())
+                apiService.eventBooking(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
@@ -287,7 +287,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
                 )
             )
             compositeDisposable.add(
-                (apiService.getEventBookedUserList(request) as Observable<EventBookedUserResponse>).subscribeOn(
+                apiService.getEventBookedUserList(request).subscribeOn(
                     Schedulers.io()
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -362,7 +362,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
                 )
             )
             compositeDisposable.add(
-                (apiService.cancelEvent(request) as Observable<CommonResponse>).subscribeOn(
+                apiService.cancelEvent(request).subscribeOn(
                     Schedulers.io()
                 )
                     .observeOn(AndroidSchedulers.mainThread())

@@ -271,7 +271,7 @@ class PersonalInfoActivity : BaseActivity() {
         if (requestCode == UCrop.REQUEST_CROP) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    val resultUri = UCrop.getOutput((data as Intent?)!!)
+                    val resultUri = UCrop.getOutput(data!!)
                     if (resultUri != null) {
                         // The cropped file replaces the source file, and only it is uploaded.
                         fileImage = File(resultUri.path)

@@ -343,7 +343,7 @@ class ServiceJobDetailActivity : BaseActivity() {
                 // escapeJava turns quotes, backslashes, newlines and non-ASCII characters into
                 // Java escape sequences before sending. For example, a line break becomes the two
                 // characters \n.
-                val text = StringEscapeUtils.escapeJava(b.etMsg.text.toString().trim()).toString()
+                val text = StringEscapeUtils.escapeJava(b.etMsg.text.toString().trim())
                 sendMessage(text, "1")
             }
         }

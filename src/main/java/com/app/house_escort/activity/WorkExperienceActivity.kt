@@ -115,7 +115,7 @@ class WorkExperienceActivity : BaseActivity() {
         }
 
         b.txtDelete.setOnClickListener {
-            MaterialAlertDialogBuilder(activity as Context)
+            MaterialAlertDialogBuilder(activity)
                 .setTitle("Delete experience!")
                 .setMessage("Are you sure you want to delete experience?")
                 .setPositiveButton(

@@ -55,9 +55,9 @@ public class PhotoFullPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
         setFocusable(true);
 
-        photoView = (PhotoView) view.findViewById(com.app.house_escort.R.id.image);
-        loading = (ProgressBar) view.findViewById(com.app.house_escort.R.id.loading);
-        rl_custom_layout = (RelativeLayout) view.findViewById(com.app.house_escort.R.id.rl_custom_layout);
+        photoView = view.findViewById(com.app.house_escort.R.id.image);
+        loading = view.findViewById(com.app.house_escort.R.id.loading);
+        rl_custom_layout = view.findViewById(com.app.house_escort.R.id.rl_custom_layout);
 
         // Users can zoom in up to six times the fitted size.
         photoView.setMaximumScale(6);

@@ -49,7 +49,7 @@ class MyGcmListenerService : FirebaseMessagingService() {
         try {
             // get() blocks this thread until the task returns. On failure foreGround keeps its
             // earlier value, which is false for a new instance.
-            foreGround = ForegroundCheckTask().execute(this).get() as Boolean
+            foreGround = ForegroundCheckTask().execute(this).get()
             Log.e(TAG, "foreGround: $foreGround")
         } catch (e: ExecutionException) {
             e.printStackTrace()

@@ -58,7 +58,7 @@ class ActivitiesBlogFragment(private var userId: String) : BaseFragment() {
         blogAdapter = BlogAdapter(activity!!, blogList)
         b.blogRecycle.adapter = blogAdapter
         val scrollChangedListener = NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
+            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             // Zero when the last child's bottom meets the visible bottom. For example, bottom
             // 2000, height 800 and scrollY 1200 give 0.
             val diff: Int = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)

@@ -58,7 +58,7 @@ class ActivitiesEventFragment(private var userId: String) : BaseFragment() {
         eventAdapter = EventAdapter(activity!!, eventList)
         b.eventRecycle.adapter = eventAdapter
         val scrollChangedListener = NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
+            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             // Zero when the last child's bottom meets the visible bottom. For example, bottom
             // 1500, height 600 and scrollY 900 give 0.
             val diff: Int = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)

@@ -48,7 +48,7 @@ class CreateEventGalleryFragment : BaseFragment() {
     }
 
     private fun initView() {
-        (activity as CreateEventActivity?)!!.checkTitle()
+        (activity as CreateEventActivity).checkTitle()
         // The cover name lives on CreateEventActivity, so a cover uploaded earlier is shown again
         // when this view is rebuilt.
         if (CreateEventActivity.coverImageName.isNotEmpty()) {
@@ -84,7 +84,7 @@ class CreateEventGalleryFragment : BaseFragment() {
         }
         b.txtNext.setOnClickListener {
             if (isValid())
-                (activity as CreateEventActivity?)!!.replaceFragment(CreateEventOverviewFragment())
+                (activity as CreateEventActivity).replaceFragment(CreateEventOverviewFragment())
         }
     }
 

@@ -62,7 +62,7 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun initView() {
-        (activity as CreateEventActivity?)!!.checkTitle()
+        (activity as CreateEventActivity).checkTitle()
         // The map is nested in this layout, so it is found through the child manager; the cast
         // fails if it is missing.
         mapFragment = childFragmentManager.findFragmentById(R.id.eventOverviewMap) as SupportMapFragment
@@ -102,7 +102,7 @@ class CreateEventOverviewFragment : BaseFragment(), OnMapReadyCallback {
             draftEventAPI()
         }
         b.txtNext.setOnClickListener {
-            (activity as CreateEventActivity?)!!.replaceFragment(CreateEventChargeFragment())
+            (activity as CreateEventActivity).replaceFragment(CreateEventChargeFragment())
         }
         b.txtUpdate.setOnClickListener {
             updateEventAPI()

@@ -93,7 +93,7 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
             serviceIds.addAll(CreateWishlistActivity.serviceIds)
 
         } else {
-            (activity as CreateJobActivity?)!!.checkTitle()
+            (activity as CreateJobActivity).checkTitle()
             selectedServiceList.addAll(CreateJobActivity.selectedServiceList)
             serviceIds.addAll(CreateJobActivity.serviceIds)
         }
@@ -164,7 +164,7 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
             scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 // The last child of the scroll view is its content. A difference of 0 means the
                 // bottom edge is exactly in view.
-                val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
+                val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
                 val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
                 if (diff == 0) {
                     // Requests the next page only while pages remain and none is loading, so
@@ -194,14 +194,14 @@ class CreateJobCategoryFragment : BaseFragment(), ServiceAdapter.OnServiceClick 
                     CreateWishlistActivity.selectedServiceList.addAll(selectedServiceList)
                     CreateWishlistActivity.serviceIds.addAll(serviceIds)
 
-                    (activity as CreateWishlistActivity?)!!.checkBack()
+                    (activity as CreateWishlistActivity).checkBack()
                 }
                 else{
                     CreateJobActivity.selectedServiceList.clear()
                     CreateJobActivity.serviceIds.clear()
                     CreateJobActivity.selectedServiceList.addAll(selectedServiceList)
                     CreateJobActivity.serviceIds.addAll(serviceIds)
-                    (activity as CreateJobActivity?)!!.replaceFragment(CreateJobFragment())
+                    (activity as CreateJobActivity).replaceFragment(CreateJobFragment())
                 }
             }
         }

@@ -124,7 +124,7 @@ class CreateJobFragment : BaseFragment() {
         // totalPage check stops requests past the last page reported by the server, and none is
         // sent while a page is still loading.
         scrollListener = ViewTreeObserver.OnScrollChangedListener {
-            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
+            val view = b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             // Only an exact zero counts as the bottom, so a scroll position that overshoots by a
             // pixel loads nothing.

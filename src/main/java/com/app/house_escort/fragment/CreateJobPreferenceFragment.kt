@@ -78,7 +78,7 @@ class CreateJobPreferenceFragment : BaseFragment() {
             b.chkCustom.isChecked=true
             b.llPreference.visibility=View.VISIBLE
         }
-        preferenceAdapter= PreferenceAdapter(activity as Context,CreateJobActivity.preferenceList,object:PreferenceAdapter.OnClick{
+        preferenceAdapter= PreferenceAdapter(activity,CreateJobActivity.preferenceList,object:PreferenceAdapter.OnClick{
             override fun onPrefClick(pos: Int) {
                 CreateJobActivity.preferenceList.removeAt(pos)
                 preferenceAdapter.notifyDataSetChanged()
@@ -87,7 +87,7 @@ class CreateJobPreferenceFragment : BaseFragment() {
         })
         b.preferenceRecycle.adapter=preferenceAdapter
 
-        questionPreferenceAdapter= QuestionPreferenceAdapter(activity as Context,CreateJobActivity.questionList,true,object:QuestionPreferenceAdapter.OnClick{
+        questionPreferenceAdapter= QuestionPreferenceAdapter(activity,CreateJobActivity.questionList,true,object:QuestionPreferenceAdapter.OnClick{
             override fun onQueClick(position: Int) {
                 CreateJobActivity.questionList.removeAt(position)
                 questionPreferenceAdapter.notifyDataSetChanged()
@@ -203,7 +203,7 @@ class CreateJobPreferenceFragment : BaseFragment() {
     private fun questionDialog() {
         // Each call builds a new dialog and binding, so no text carries over from the last one.
         val dialogBinding by lazy { DialogAddQuestionBinding.inflate(layoutInflater) }
-        bottomSheetDialog = BottomSheetDialog(activity as Context, R.style.MyDialog)
+        bottomSheetDialog = BottomSheetDialog(activity, R.style.MyDialog)
         bottomSheetDialog.setContentView(dialogBinding.root)
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialogBinding.txtSave.setOnClickListener {

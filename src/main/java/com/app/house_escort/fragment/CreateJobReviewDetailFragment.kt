@@ -128,14 +128,14 @@ class CreateJobReviewDetailFragment : BaseFragment() {
         b.llAvailability.visibility = View.GONE
         // Requires at least one entry in dates: index 0 is read before the size check, and each
         // entry must be a String or the cast throws.
-        val strDate = CreateJobActivity.dates[0] as String
+        val strDate = CreateJobActivity.dates[0]
         if (CreateJobActivity.dates.size < 2) {
             b.txtDate.text =
                 utils.convertToFormat(strDate, "dd-MM-yyyy", "dd MMM, yyyy")
         } else {
             // With two or more dates only the first and last are shown, joined by " to "; entries
             // between them are not displayed.
-            val strDate1 = CreateJobActivity.dates[CreateJobActivity.dates.size - 1] as String
+            val strDate1 = CreateJobActivity.dates[CreateJobActivity.dates.size - 1]
             b.txtDate.text = utils.convertToFormat(
                 strDate,
                 "dd-MM-yyyy",

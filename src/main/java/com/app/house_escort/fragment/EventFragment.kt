@@ -74,7 +74,7 @@ class EventFragment(
         // Load the next page once the scroll view reaches its bottom
         b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view =
-                b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
+                b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             val diff: Int =
                 view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             // A difference of zero means the scroll view is exactly at its bottom. Paging stops

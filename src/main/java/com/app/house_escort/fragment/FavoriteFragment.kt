@@ -69,7 +69,7 @@ class FavoriteFragment : BaseFragment() {
     }
 
     private fun initView() {
-        userFavoriteAdapter = UserFavoriteAdapter(activity as Context, favoriteList)
+        userFavoriteAdapter = UserFavoriteAdapter(activity, favoriteList)
         b.favoriteRecycle.adapter = userFavoriteAdapter
 
         fetchFavoriteList()
@@ -77,7 +77,7 @@ class FavoriteFragment : BaseFragment() {
         // Load the next page once the scroll view reaches its bottom
         b.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view =
-                b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1) as View
+                b.nestedScrollView.getChildAt(b.nestedScrollView.childCount - 1)
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
             // Zero means the last child's bottom edge is exactly at the visible bottom, so this
             // fires only once the user has scrolled fully down.
@@ -133,7 +133,7 @@ class FavoriteFragment : BaseFragment() {
             // The current radius is passed so the filter screen can show it; 2911 is matched in
             // onActivityResult.
             startActivityForResult(
-                Intent(activity as Context, LocationFilterActivity::class.java)
+                Intent(activity, LocationFilterActivity::class.java)
                     .putExtra("mile", mile),
                 2911
             )
