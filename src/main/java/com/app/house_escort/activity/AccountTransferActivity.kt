@@ -35,7 +35,7 @@ class AccountTransferActivity : BaseActivity() {
     private fun initView() {
         // Resources.getFont(int) needs API 26, so older devices get the bold part from HTML markup
         // instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             val fontRegular = resources.getFont(R.font.poppins_regular)
             val fontBold = resources.getFont(R.font.poppins_bold)

@@ -39,7 +39,7 @@ class AddAccountActivity : BaseActivity() {
     }
 
     private fun initView() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             val fontRegular = resources.getFont(R.font.poppins_regular)
             val fontBold = resources.getFont(R.font.poppins_bold)

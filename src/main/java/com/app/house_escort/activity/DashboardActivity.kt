@@ -80,7 +80,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun init() {
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (!shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission()
             }
@@ -206,7 +206,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     fun getNotificationPermission() {
         try {
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(android.Manifest.permission.POST_NOTIFICATIONS),
@@ -219,7 +219,7 @@ class DashboardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun checkNotificationPermission() {
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (EasyPermissions.hasPermissions(
                     this,
                     android.Manifest.permission.POST_NOTIFICATIONS

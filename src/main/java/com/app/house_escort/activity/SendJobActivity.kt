@@ -62,7 +62,7 @@ class SendJobActivity : BaseActivity() {
 
     private fun initView() {
         // Resources.getFont needs API 26; older devices get the HTML bold fallback below.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val fontRegular = resources.getFont(R.font.poppins_regular)
             val fontSemibold = resources.getFont(R.font.poppins_bold)
             // The offsets depend on this exact text, double space included. 0–16 is "Send invite
