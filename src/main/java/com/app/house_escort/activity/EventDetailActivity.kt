@@ -218,8 +218,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
                             // Any failure of the request, whatever its cause, shows the same
                             // server-not-responding message.
                             utils.dismissProgress()
-                            val error = getString(R.string.serverNotResponding)
-                            errorToast(error)
+                            errorToast(getString(R.string.serverNotResponding))
                         }
                     )
             )
@@ -265,8 +264,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
                         },
                         {
                             utils.dismissProgress()
-                            val error = getString(R.string.serverNotResponding)
-                            errorToast(error)
+                            errorToast(getString(R.string.serverNotResponding))
                         }
                     )
             )
@@ -311,8 +309,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
 
                         },
                         {
-                            val error = getString(R.string.serverNotResponding)
-                            errorToast(error)
+                            errorToast(getString(R.string.serverNotResponding))
                         }
                     )
             )
@@ -380,8 +377,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
                         },
                         {
                             utils.dismissProgress()
-                            val error = getString(R.string.serverNotResponding)
-                            errorToast(error)
+                            errorToast(getString(R.string.serverNotResponding))
                         }
                     )
             )

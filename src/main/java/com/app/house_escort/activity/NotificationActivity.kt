@@ -197,8 +197,7 @@ class NotificationActivity : BaseActivity() {
                     }) {
                         notificationAPIError()
                         utils.dismissProgress()
-                        val string = getString(R.string.serverNotResponding)
-                        errorToast(string)
+                        errorToast(getString(R.string.serverNotResponding))
                     })
         }
     }
@@ -255,8 +254,7 @@ class NotificationActivity : BaseActivity() {
                     }) {
                         notificationAPIError()
                         utils.dismissProgress()
-                        val string = getString(R.string.serverNotResponding)
-                        errorToast(string)
+                        errorToast(getString(R.string.serverNotResponding))
                     })
         }
     }
@@ -331,8 +329,7 @@ class NotificationActivity : BaseActivity() {
                         }
                     }) {
                         utils.dismissProgress()
-                        val string = getString(R.string.serverNotResponding)
-                        errorToast(string)
+                        errorToast(getString(R.string.serverNotResponding))
                     })
         }
     }
