@@ -337,7 +337,7 @@ class NotificationActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Must match the request code passed at 114. The result Intent is never read: the chosen
+        // Must match the request code passed in clickEvent. The result Intent is never read: the chosen
         // address is taken from the shared addressId field, so the picker has to write it there
         // before returning RESULT_OK.
         if (requestCode == 987 && resultCode == Activity.RESULT_OK) {

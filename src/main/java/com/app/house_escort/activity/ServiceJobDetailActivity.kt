@@ -331,7 +331,7 @@ class ServiceJobDetailActivity : BaseActivity() {
         b.txtCheckIn.setOnClickListener {
             // && binds tighter than ||. An ongoing job with isCheckIn "0" or "2" sends "1" (check
             // in), and isCheckIn "1" sends "2" (check out). Every other state does nothing on tap.
-            // This mirrors the labels set in jobDetailAPI at 502–510.
+            // This mirrors the labels set in jobDetailAPI.
             if (isOnGoingJob == "1" && isCheckIn == "0" || isOnGoingJob == "1" && isCheckIn == "2") {
                 checkInOutAPI("1")
             } else if (isOnGoingJob == "1" && isCheckIn == "1") {
@@ -440,7 +440,7 @@ class ServiceJobDetailActivity : BaseActivity() {
                 .subscribe({
                     utils.dismissProgress()
                     // The blocks below are applied in order, and later ones override earlier
-                    // visibility. The jobType checks from 564 onward run last, so they win over
+                    // visibility. The jobType checks at the end of this block run last, so they win over
                     // the data-driven choices: a type "2" job hides llDocuments even when
                     // documents were just shown.
                     if (it.status == "1") {
@@ -498,7 +498,7 @@ class ServiceJobDetailActivity : BaseActivity() {
                             b.txtReschedule.text = "Cancel Reschedule Job"
                         }
                         // A received reschedule request shows the accept/decline row and hides the
-                        // own-request button. The check at 469 still hides that row for every
+                        // own-request button. The jobType check above still hides that row for every
                         // jobType except "2".
                         isRescheduleRequestReceived = data.isRescheduleRequestReceived
                         if (isRescheduleRequestReceived == "0") {
@@ -638,7 +638,7 @@ class ServiceJobDetailActivity : BaseActivity() {
                         if (jobType == "3") {
                             b.llReview.visibility = View.GONE
                             // connectMessageList sends userId, so it must run after userId is
-                            // assigned at 412.
+                            // assigned above.
                             connectMessageList()
                         }
                     } else {
@@ -1349,7 +1349,7 @@ class ServiceJobDetailActivity : BaseActivity() {
         }
         // endTime starts from the picker's current value, so it is already set if the user never
         // moves the picker. Hour and minute are joined without zero padding, so 9:05 becomes
-        // "9:5". That string is parsed back with "HH:mm" at 1254 and sent as is in
+        // "9:5". That string is parsed back with "HH:mm" below and sent as is in
         // updateEndTimeAPI.
         endTime = "${timeBinding.timePicker.hour}:${timeBinding.timePicker.minute}"
         timeBinding.timePicker.setOnTimeChangedListener { _, mainHour, mainMinute ->

@@ -283,8 +283,8 @@ class SupportChatActivity : BaseActivity() {
         if (requestCode == GALLERY && resultCode == RESULT_OK) {
             if (data != null) {
                 val selectedImage = data.data
-                // fileImage is set before cropping and replaced by the cropped file at step 265,
-                // so the uncropped image is never uploaded.
+                // fileImage is set before cropping and replaced by the cropped file in the
+                // UCrop.REQUEST_CROP branch below, so the uncropped image is never uploaded.
                 fileImage = File(FileUtils.getPath(this, selectedImage))
                 beginCrop(selectedImage, activity)
             }

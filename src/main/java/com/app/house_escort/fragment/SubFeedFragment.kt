@@ -81,7 +81,7 @@ class SubFeedFragment(
             // means the end is reached. Example: child bottom 2400, height 800, scrollY 1600 gives
             // 0.
             val diff = view.bottom - (b.nestedScrollView.height + b.nestedScrollView.scrollY)
-            if (diff == 0) {   // your pagination code
+            if (diff == 0) {
                 // Asks for the next page only while pageNum is below totalPage and no page is
                 // loading, and appends it instead of replacing the list.
                 if (!isLoading && pageNum < totalPage) {
