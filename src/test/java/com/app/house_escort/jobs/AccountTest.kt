@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J03, J05–J10, J12–J14, J18–J20: sign-in, registration, password, logout and onboarding. */
+/** Sign-in, registration, password, logout and onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -84,7 +84,7 @@ class AccountTest {
     }
 
     @Test
-    fun j03_signInWithEmailAndPasswordOpensTheDashboard() {
+    fun signInWithEmailAndPasswordOpensTheDashboard() {
         val a = Accounts.customer(d)
         logOut()
         assertTrue(Accounts.signIn(d, a.email, a.password) is DashboardActivity)
@@ -93,7 +93,7 @@ class AccountTest {
     }
 
     @Test
-    fun j03_emptyEmailShortPasswordAndWrongPasswordAreRefused() {
+    fun emptyEmailShortPasswordAndWrongPasswordAreRefused() {
         Accounts.toSignIn(d)
         d.type(R.id.etPwd, "Passw0rd!")
         d.click(R.id.txtLogin)
@@ -108,7 +108,7 @@ class AccountTest {
     }
 
     @Test
-    fun j03_unverifiedAccountIsSentToVerification() {
+    fun unverifiedAccountIsSentToVerification() {
         val email = Accounts.email()
         Accounts.toSignIn(d)
         d.click(R.id.llSignUp)
@@ -125,7 +125,7 @@ class AccountTest {
     }
 
     @Test
-    fun j05_registerAndVerifyByCodeOpensChooseAccount() {
+    fun registerAndVerifyByCodeOpensChooseAccount() {
         val email = Accounts.email()
         assertTrue(Accounts.signUp(d, "John Doe", email) is SelectAccountActivity)
         assertTrue(stored(email).verified)
@@ -133,7 +133,7 @@ class AccountTest {
     }
 
     @Test
-    fun j05_nameAndPasswordRules() {
+    fun nameAndPasswordRules() {
         Accounts.toSignIn(d)
         assertTrue(d.click(R.id.llSignUp) is SignUpActivity)
         d.type(R.id.etName, "John"); d.type(R.id.etEmail, "john@example.com")
@@ -147,7 +147,7 @@ class AccountTest {
     }
 
     @Test
-    fun j05_emptyAndWrongCodeThenResend() {
+    fun emptyAndWrongCodeThenResend() {
         val email = Accounts.email()
         Accounts.toSignIn(d)
         d.click(R.id.llSignUp)
@@ -173,7 +173,7 @@ class AccountTest {
     }
 
     @Test
-    fun j06_resetForgottenPasswordThenSignInWithIt() {
+    fun resetForgottenPasswordThenSignInWithIt() {
         val a = Accounts.customer(d)
         logOut()
         d.click(R.id.txtForget)
@@ -189,7 +189,7 @@ class AccountTest {
     }
 
     @Test
-    fun j06_emptyEmailAndDifferentPasswords() {
+    fun emptyEmailAndDifferentPasswords() {
         val a = Accounts.customer(d)
         logOut()
         d.click(R.id.txtForget)
@@ -206,7 +206,7 @@ class AccountTest {
     }
 
     @Test
-    fun j07_changePasswordClosesTheScreen() {
+    fun changePasswordClosesTheScreen() {
         val a = Accounts.customer(d)
         d.click(R.id.menuImg)
         val screen = d.click(R.id.llChangePwd)
@@ -218,7 +218,7 @@ class AccountTest {
     }
 
     @Test
-    fun j07_emptyOrWrongOldPasswordIsRefused() {
+    fun emptyOrWrongOldPasswordIsRefused() {
         val a = Accounts.customer(d)
         d.click(R.id.menuImg)
         d.click(R.id.llChangePwd)
@@ -232,7 +232,7 @@ class AccountTest {
     }
 
     @Test
-    fun j08_logoutClearsTheLoginAndOpensSignIn() {
+    fun logoutClearsTheLoginAndOpensSignIn() {
         Accounts.customer(d)
         val token = pref().getString(Const.token)!!
         logOut()
@@ -242,7 +242,7 @@ class AccountTest {
     }
 
     @Test
-    fun j08_noKeepsYouSignedIn() {
+    fun noKeepsYouSignedIn() {
         Accounts.customer(d)
         d.click(R.id.menuImg)
         d.click(R.id.llLogout)
@@ -251,7 +251,7 @@ class AccountTest {
     }
 
     @Test
-    fun j09_deleteAccountLogsOutAndTheAccountIsGone() {
+    fun deleteAccountLogsOutAndTheAccountIsGone() {
         val a = Accounts.customer(d)
         d.click(R.id.menuImg)
         d.click(R.id.llDeleteAccount)
@@ -262,7 +262,7 @@ class AccountTest {
     }
 
     @Test
-    fun j09_noCancels() {
+    fun noKeepsTheAccount() {
         val a = Accounts.customer(d)
         d.click(R.id.menuImg)
         d.click(R.id.llDeleteAccount)
@@ -271,7 +271,7 @@ class AccountTest {
     }
 
     @Test
-    fun j10_serviceProviderThenNextOpensPersonalInfo() {
+    fun serviceProviderThenNextOpensPersonalInfo() {
         val email = Accounts.email()
         Accounts.signUp(d, "Jane Smith", email)
         d.click(R.id.linearService)
@@ -281,7 +281,7 @@ class AccountTest {
     }
 
     @Test
-    fun j10_nextWithoutPickingSubmitsUser() {
+    fun nextWithoutPickingSubmitsUser() {
         val email = Accounts.email()
         Accounts.signUp(d, "John Doe", email)
         assertTrue(d.click(R.id.txtNext) is PersonalInfoActivity)
@@ -289,7 +289,7 @@ class AccountTest {
     }
 
     @Test
-    fun j12_hirePlanAndFindUsThenProfileCreated() {
+    fun hirePlanAndFindUsThenProfileCreated() {
         val email = Accounts.email()
         Accounts.signUp(d, "John Doe", email)
         d.click(R.id.linearUser); d.click(R.id.txtNext)
@@ -308,7 +308,7 @@ class AccountTest {
     }
 
     @Test
-    fun j12_emptyHirePlanIsRefused() {
+    fun emptyHirePlanIsRefused() {
         Accounts.signUp(d, "John Doe", Accounts.email())
         d.click(R.id.linearUser); d.click(R.id.txtNext)
         Accounts.personalInfo(d)
@@ -318,7 +318,7 @@ class AccountTest {
     }
 
     @Test
-    fun j13_searchAndTickAServiceOpensWorkDetails() {
+    fun searchAndTickAServiceOpensWorkDetails() {
         val email = providerOnServices()
         d.type(R.id.etSearch, "clean")
         d.view<android.widget.EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -332,14 +332,14 @@ class AccountTest {
     }
 
     @Test
-    fun j13_nextWithNothingTickedIsRefused() {
+    fun nextWithNothingTickedIsRefused() {
         providerOnServices()
         assertTrue(d.click(R.id.txtNext) is SelectServicesActivity)
         assertEquals("Please select service", toast())
     }
 
     @Test
-    fun j14_workDetailsOpenAvailability() {
+    fun workDetailsOpenAvailability() {
         val email = providerOnServices()
         tickServices(0)
         d.click(R.id.txtNext)
@@ -356,7 +356,7 @@ class AccountTest {
     }
 
     @Test
-    fun j14_emptyYearsIsRefused() {
+    fun emptyYearsIsRefused() {
         providerOnServices()
         tickServices(0)
         d.click(R.id.txtNext)
@@ -376,7 +376,7 @@ class AccountTest {
     }
 
     @Test
-    fun j18_hourlyRateAndBioOpenTheCalendarStep() {
+    fun hourlyRateAndBioOpenTheCalendarStep() {
         val email = providerOnWorkInformation()
         d.click(R.id.switchHour)
         d.type(R.id.etHourRate, "25")
@@ -390,7 +390,7 @@ class AccountTest {
     }
 
     @Test
-    fun j18_noRateTypeAndCommissionOver100() {
+    fun noRateTypeAndCommissionOver100() {
         providerOnWorkInformation()
         d.type(R.id.etBio, "Bio")
         d.click(R.id.txtNext)
@@ -405,7 +405,7 @@ class AccountTest {
     }
 
     @Test
-    fun j18_commissionBegunWithAPointIsKept() {
+    fun commissionBegunWithAPointIsKept() {
         providerOnWorkInformation()
         d.click(R.id.switchCommission)
         d.type(R.id.etCommission, ".")
@@ -414,7 +414,7 @@ class AccountTest {
     }
 
     @Test
-    fun j19_providerCalendarSubscriptionSkipSuccessAndFeedback() {
+    fun providerCalendarSubscriptionSkipSuccessAndFeedback() {
         val email = providerOnWorkInformation()
         d.click(R.id.switchHour); d.type(R.id.etHourRate, "25"); d.type(R.id.etBio, "Bio")
         d.click(R.id.txtNext)
@@ -438,7 +438,7 @@ class AccountTest {
     }
 
     @Test
-    fun j19_starsDraggedToZeroGoBackToOne() {
+    fun starsDraggedToZeroGoBackToOne() {
         Accounts.signUp(d, "John Doe", Accounts.email())
         d.click(R.id.txtNext); Accounts.personalInfo(d); d.click(R.id.txtNext)
         d.type(R.id.etHire, "Weekly cleaning"); d.click(R.id.txtNext)
@@ -449,7 +449,7 @@ class AccountTest {
     }
 
     @Test
-    fun j20_customerSwitchesToProfessionalThenBackToGeneral() {
+    fun customerSwitchesToProfessionalThenBackToGeneral() {
         val a = Accounts.customer(d)
         d.click(R.id.menuImg)
         d.click(R.id.llSwitch)
@@ -463,7 +463,7 @@ class AccountTest {
     }
 
     @Test
-    fun j20_noKeepsTheRole() {
+    fun noKeepsTheRole() {
         val a = Accounts.customer(d)
         d.click(R.id.menuImg)
         d.click(R.id.llSwitch)
@@ -517,7 +517,7 @@ class AccountTest {
     }
 
     @Test
-    fun j15_addSkillsDuringOnboardingAreSavedWithWorkDetails() {
+    fun addSkillsDuringOnboardingAreSavedWithWorkDetails() {
         val email = providerOnWorkDetails()
         assertTrue(d.click(R.id.txtAddSkill) is com.app.house_escort.activity.AddSkillActivity)
         d.type(R.id.etSkill, "Ironing")
@@ -532,7 +532,7 @@ class AccountTest {
     }
 
     @Test
-    fun j15_emptyAndDuplicateSkillsAreRefused() {
+    fun emptyAndDuplicateSkillsAreRefused() {
         providerOnWorkDetails()
         d.click(R.id.txtAddSkill)
         d.click(R.id.txtAddSkill)
@@ -546,7 +546,7 @@ class AccountTest {
     }
 
     @Test
-    fun j16_addWorkExperienceThenDeleteIt() {
+    fun addWorkExperienceThenDeleteIt() {
         val email = providerOnWorkDetails()
         assertTrue(d.click(R.id.txtAddWork) is com.app.house_escort.activity.WorkExperienceActivity)
         d.type(R.id.etWorkPLace, "ACME Cleaning")
@@ -571,7 +571,7 @@ class AccountTest {
     }
 
     @Test
-    fun j16_emptyPlaceAndEndBeforeStart() {
+    fun emptyPlaceAndEndBeforeStart() {
         providerOnWorkDetails()
         d.click(R.id.txtAddWork)
         d.click(R.id.txtAdd)
@@ -583,7 +583,7 @@ class AccountTest {
     }
 
     @Test
-    fun j17_availabilityForSelectedDaysThenSet() {
+    fun availabilityForSelectedDaysThenSet() {
         val email = providerOnWorkDetails()
         d.type(R.id.etYears, "5")
         assertTrue(d.click(R.id.txtNext) is AvailabilityActivity)
@@ -609,7 +609,7 @@ class AccountTest {
     }
 
     @Test
-    fun j17_noDatesOrNoStartTimeIsRefused() {
+    fun noDatesOrNoStartTimeIsRefused() {
         providerOnWorkDetails()
         d.type(R.id.etYears, "5")
         d.click(R.id.txtNext)
@@ -625,7 +625,7 @@ class AccountTest {
     }
 
     @Test
-    fun j11_phoneAndBirthDateThenTheAddressStep() {
+    fun phoneAndBirthDateThenTheAddressStep() {
         val email = Accounts.email()
         Accounts.signUp(d, "John Doe", email)
         d.click(R.id.txtNext)
@@ -641,7 +641,7 @@ class AccountTest {
     }
 
     @Test
-    fun j11_emptyOrShortPhoneAndNoBirthDate() {
+    fun emptyOrShortPhoneAndNoBirthDate() {
         Accounts.signUp(d, "John Doe", Accounts.email())
         d.click(R.id.txtNext)
         d.click(R.id.txtNext)

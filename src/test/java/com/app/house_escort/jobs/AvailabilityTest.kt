@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * J52 the availability calendar, J53 add availability, J54 days off, J55 the appointment screen
+ * The availability calendar, add availability, days off, the appointment screen
  * (Dashboard's calendar tab of a provider).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,10 +97,10 @@ class AvailabilityTest {
 
     private fun days() = Onboarding.State.days.values.toList()
 
-    // ---- J52 ----
+    // ---- the availability calendar ----
 
     @Test
-    fun j52_nextMonthShowsItsAvailableDays() {
+    fun nextMonthShowsItsAvailableDays() {
         calendarTab()
         addAvailability(nextMonth10, weekly = true)
         assertTrue(d.top is DashboardActivity)
@@ -116,7 +116,7 @@ class AvailabilityTest {
     }
 
     @Test
-    fun j52_aDayOffClearsThatDayOfAvailability() {
+    fun aDayOffClearsThatDayOfAvailability() {
         calendarTab()
         addAvailability(nextMonth10, weekly = true)
         assertTrue(d.click(R.id.txtDayOffYear) is DayOffActivity)
@@ -128,10 +128,10 @@ class AvailabilityTest {
         assertFalse(marked.toString(), 17 in marked)
     }
 
-    // ---- J53 ----
+    // ---- add availability ----
 
     @Test
-    fun j53_addAvailabilitySavesTheDaysAndReturns() {
+    fun addAvailabilitySavesTheDaysAndReturns() {
         calendarTab()
         addAvailability(nextMonth10, nextMonth10.plusDays(2), weekly = true)
         assertToast("Availability saved")
@@ -144,7 +144,7 @@ class AvailabilityTest {
     }
 
     @Test
-    fun j53_withoutPickedDatesTodayIsSavedWithItsWeekdayCode() {
+    fun withoutPickedDatesTodayIsSavedWithItsWeekdayCode() {
         calendarTab()
         d.click(R.id.txtAddAvailability)
         d.pickTimeAt(R.id.txtStartTime, 8)
@@ -156,7 +156,7 @@ class AvailabilityTest {
     }
 
     @Test
-    fun j53_dateStartTimeAndRepeatPeriodAreRequired() {
+    fun dateStartTimeAndRepeatPeriodAreRequired() {
         calendarTab()
         d.click(R.id.txtAddAvailability)
         d.click(R.id.txtSetAvailability)
@@ -176,10 +176,10 @@ class AvailabilityTest {
         assertTrue(days().isEmpty())
     }
 
-    // ---- J54 ----
+    // ---- days off ----
 
     @Test
-    fun j54_addedDayOffIsListed() {
+    fun addedDayOffIsListed() {
         calendarTab()
         assertTrue(d.click(R.id.txtDayOffYear) is DayOffActivity)
         val date = nextMonth10
@@ -190,7 +190,7 @@ class AvailabilityTest {
     }
 
     @Test
-    fun j54_editMovesTheDayOffAndDeleteAsksFirst() {
+    fun editMovesTheDayOffAndDeleteAsksFirst() {
         calendarTab()
         d.click(R.id.txtDayOffYear)
         addDayOff(nextMonth10)
@@ -210,7 +210,7 @@ class AvailabilityTest {
     }
 
     @Test
-    fun j54_addNeedsADate() {
+    fun addDayOffNeedsADate() {
         calendarTab()
         d.click(R.id.txtDayOffYear)
         d.click(R.id.txtAddDayOff)
@@ -220,7 +220,7 @@ class AvailabilityTest {
     }
 
     @Test
-    fun j54_saturdaysOffAreKeptAndMarked() {
+    fun saturdaysOffAreKeptAndMarked() {
         calendarTab()
         d.click(R.id.txtDayOffYear)
         d.click(R.id.chkSaturday)
@@ -234,10 +234,10 @@ class AvailabilityTest {
         assertTrue(dayOffRows().isEmpty())
     }
 
-    // ---- J55 ----
+    // ---- the appointment screen ----
 
     @Test
-    fun j55_appointmentScreenOpensAndOnlyGoesBack() {
+    fun appointmentScreenOpensAndOnlyGoesBack() {
         calendarTab()
         assertTrue(d.click(R.id.txtAddAppointment) is CreateAppointmentActivity)
         d.click(R.id.txtSave)

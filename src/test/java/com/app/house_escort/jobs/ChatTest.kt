@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J68 inbox and search, J69 one-to-one chat, J70 requests, J71 groups, J72 members, J73 archive. */
+/** Inbox and search, one-to-one chat, requests, groups, members, archive. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
@@ -132,7 +132,7 @@ class ChatTest {
         switchTo(b)
         profileOf(a)
         d.click(R.id.chatImg)
-        // J70: the invited user of a pending request sees Accept/Reject, not the message box
+        // The invited user of a pending request sees Accept/Reject, not the message box
         chatLoaded()
         assertTrue(d.view<View>(R.id.txtAccept).isShown && !d.view<View>(R.id.constraintKeyboard).isShown)
         d.click(R.id.txtAccept)
@@ -141,10 +141,10 @@ class ChatTest {
         switchTo(a)
     }
 
-    // ------------------------------------------------------------------ J68
+    // ------------------------------------------------------------------ inbox and search
 
     @Test
-    fun j68_inboxListsChatsAndSearchNarrowsThem() {
+    fun inboxListsChatsAndSearchNarrowsThem() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         assertTrue(d.click(R.id.chatImg) is MessageActivity)
@@ -165,10 +165,10 @@ class ChatTest {
         assertEquals("Bob Stone", (d.top as ChatActivity).b.txtTitle.text.toString())
     }
 
-    // ------------------------------------------------------------------ J69
+    // ------------------------------------------------------------------ one-to-one chat
 
     @Test
-    fun j69_textAndEmojiSentAreShownToTheOtherParty() {
+    fun textAndEmojiSentAreShownToTheOtherParty() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         connected(alice, bob)
@@ -190,7 +190,7 @@ class ChatTest {
     }
 
     @Test
-    fun j69_photoIsUploadedAndSentAsMedia() {
+    fun photoIsUploadedAndSentAsMedia() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         connected(alice, bob)
@@ -217,7 +217,7 @@ class ChatTest {
     }
 
     @Test
-    fun j69_blankMessageIsNotSent() {
+    fun blankMessageIsNotSent() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         connected(alice, bob)
@@ -228,10 +228,10 @@ class ChatTest {
         assertTrue(synchronized(Store) { Store.chat.messages.isEmpty() })
     }
 
-    // ------------------------------------------------------------------ J70
+    // ------------------------------------------------------------------ requests
 
     @Test
-    fun j70_acceptedRequestOpensTheChat() {
+    fun acceptedRequestOpensTheChat() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         profileOf(bob)
@@ -255,7 +255,7 @@ class ChatTest {
     }
 
     @Test
-    fun j70_noKeepsTheRequestAndDeclineDropsItForBoth() {
+    fun noKeepsTheRequestAndDeclineDropsItForBoth() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         profileOf(bob)
@@ -282,10 +282,10 @@ class ChatTest {
         assertTrue(d.texts().contains("You have no chat requests"))
     }
 
-    // ------------------------------------------------------------------ J71
+    // ------------------------------------------------------------------ groups
 
     @Test
-    fun j71_groupWithTwoMembersIsListedAndInvitesTheMembers() {
+    fun groupWithTwoMembersIsListedAndInvitesTheMembers() {
         val bob = account("Bob Stone")
         val carol = account("Carol White")
         val alice = account("Alice Green")
@@ -309,7 +309,7 @@ class ChatTest {
     }
 
     @Test
-    fun j71_nameAndMembersAreRequired() {
+    fun nameAndMembersAreRequired() {
         val bob = account("Bob Stone")
         account("Alice Green")
         profileOf(bob); d.click(R.id.txtFollow); d.back()
@@ -323,7 +323,7 @@ class ChatTest {
         assertTrue(d.top is CreateGroupActivity)
     }
 
-    // ------------------------------------------------------------------ J72
+    // ------------------------------------------------------------------ members
 
     /** [alice] follows both and makes "Cleaning crew" with [bob], who accepts; left in the group's chat as alice. */
     private fun groupWithBob(alice: TestAccount, bob: TestAccount, vararg follow: TestAccount) {
@@ -352,7 +352,7 @@ class ChatTest {
     }
 
     @Test
-    fun j72_adminAddsAFriendAndRemovesAMember() {
+    fun adminAddsAFriendAndRemovesAMember() {
         val bob = account("Bob Stone")
         val carol = account("Carol White")
         val alice = account("Alice Green")
@@ -373,7 +373,7 @@ class ChatTest {
     }
 
     @Test
-    fun j72_memberLeavesAndAdminDeletesTheGroup() {
+    fun memberLeavesAndAdminDeletesTheGroup() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         groupWithBob(alice, bob)
@@ -400,10 +400,10 @@ class ChatTest {
         assertTrue(d.texts().contains("You have no chats created"))
     }
 
-    // ------------------------------------------------------------------ J73
+    // ------------------------------------------------------------------ archive
 
     @Test
-    fun j73_archivedChatMovesToArchivedAndBack() {
+    fun archivedChatMovesToArchivedAndBack() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         connected(alice, bob)
@@ -422,7 +422,7 @@ class ChatTest {
     }
 
     @Test
-    fun j73_deleteChatClearsTheHistoryAndDeleteAllEmptiesTheArchive() {
+    fun deleteChatClearsTheHistoryAndDeleteAllEmptiesTheArchive() {
         val bob = account("Bob Stone")
         val alice = account("Alice Green")
         connected(alice, bob)

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28 home dashboard, J29 search with history, J30 favourite providers, J31 people I hired. */
+/** Home dashboard, search with history, favourite providers, people I hired. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 
@@ -37,7 +37,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun j28_customerHomeShowsTheProviderNearbyAndHidesEmptySections() {
+    fun customerHomeShowsTheProviderNearbyAndHidesEmptySections() {
         providerThenCustomer(d)
         assertTrue(d.top is DashboardActivity)
         assertTrue(d.texts().toString(), d.texts().contains("Jane Smith"))
@@ -47,7 +47,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun j28_providerHomeKeepsItsRoleDrawerAndUnpaidState() {
+    fun providerHomeKeepsItsRoleDrawerAndUnpaidState() {
         Accounts.provider(d)
         assertEquals("0", PreferenceManager(d.top).getString("subscriptionId"))
         assertEquals(View.VISIBLE, d.view<View>(R.id.llService).visibility)
@@ -58,7 +58,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun j29_searchFindsTheProviderAndKeepsHistoryUntilCleared() {
+    fun searchFindsTheProviderAndKeepsHistoryUntilCleared() {
         providerThenCustomer(d)
         val screen = search("Jane")
         assertEquals(1, screen.providerList.size)
@@ -76,7 +76,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun j29_filterFromHomesPinAndFromTheSearchIconNarrowsByService() {
+    fun filterFromHomesPinAndFromTheSearchIconNarrowsByService() {
         providerThenCustomer(d)
         // Home's location pin opens the search with its filter on top
         assertTrue(d.click(R.id.imgLocation) is SearchFilterActivity)
@@ -95,7 +95,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun j30_favouriteTabListsTheFavouritedProvider() {
+    fun favouriteTabListsTheFavouritedProvider() {
         providerThenCustomer(d)
         d.click(R.id.llFavorite)
         assertTrue(d.texts().contains("No favourite service provider yet"))
@@ -110,7 +110,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun j31_hirePeopleWithNoHireShowsTheServerMessage() {
+    fun hirePeopleWithNoHireShowsTheServerMessage() {
         Accounts.customer(d)
         assertTrue(d.click(R.id.llHire) is HirePeopleActivity)
         assertTrue(d.texts().contains("You have not hired anyone yet"))

@@ -39,8 +39,8 @@ import java.time.LocalDate
 import com.app.house_escort.jobs.JobProvUi.subscribe
 
 /**
- * On an active job: J42 download its documents and time worksheet, J43 time logs, J44 messages
- * between the parties, J47 the provider checks in and out, J48 the provider finishes the work.
+ * On an active job: download its documents and time worksheet, time logs, messages
+ * between the parties, the provider checks in and out, the provider finishes the work.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobActiveTest {
@@ -135,10 +135,10 @@ class JobActiveTest {
         while (d.top !is DashboardActivity) d.back()
     }
 
-    // ---- J47 ----
+    // ---- check in and out ----
 
     @Test
-    fun j47_checkInThenCheckOut() {
+    fun checkInThenCheckOut() {
         activeJob()
         providerOpensJob()
         assertEquals("Check In", text(R.id.txtCheckIn))
@@ -152,7 +152,7 @@ class JobActiveTest {
     }
 
     @Test
-    fun j47_beforeTheStartCheckInIsDisabled() {
+    fun beforeTheStartCheckInIsDisabled() {
         activeJob(started = false)
         // the reminder a quarter of an hour before the start opens the job as active
         d.launch(Intent(d.top, ServiceJobDetailActivity::class.java).putExtra("job_id", jobId).putExtra("job_type", "3"))
@@ -163,10 +163,10 @@ class JobActiveTest {
         assertTrue(synchronized(Store) { JobsState.checkIns.isEmpty() })
     }
 
-    // ---- J48 ----
+    // ---- finish the work ----
 
     @Test
-    fun j48_finishWorkOpensTheReviewThenTheButtonIsDisabled() {
+    fun finishWorkOpensTheReviewThenTheButtonIsDisabled() {
         activeJob()
         providerOpensJob()
         d.click(R.id.txtCheckIn)
@@ -185,7 +185,7 @@ class JobActiveTest {
     }
 
     @Test
-    fun j48_noKeepsTheJobGoing() {
+    fun noKeepsTheJobGoing() {
         activeJob()
         providerOpensJob()
         d.click(R.id.txtFinishWork)
@@ -195,7 +195,7 @@ class JobActiveTest {
         assertTrue(d.view<View>(R.id.txtFinishWork).isEnabled)
     }
 
-    // ---- J43 ----
+    // ---- time logs ----
 
     /** The view [id] of the time log dialog (the dialog showing that opened last). */
     private fun <T : View> onDialog(id: Int): T = JobProvUi.shownDialog()!!.findViewById(id)!!
@@ -227,7 +227,7 @@ class JobActiveTest {
     }
 
     @Test
-    fun j43_providerAddsAndEditsALogTheCustomerSeesIt() {
+    fun providerAddsAndEditsALogTheCustomerSeesIt() {
         activeJob()
         providerOpensJob()
         val day = LocalDate.now().plusDays(1)
@@ -256,7 +256,7 @@ class JobActiveTest {
     }
 
     @Test
-    fun j43_theStartOfAnOpenCheckInIsEditedOnTheJobsDay() {
+    fun theStartOfAnOpenCheckInIsEditedOnTheJobsDay() {
         activeJob()
         providerOpensJob()
         d.click(R.id.txtCheckIn)
@@ -269,7 +269,7 @@ class JobActiveTest {
     }
 
     @Test
-    fun j43_doneNeedsADateAndNoStartBeforeTheJob() {
+    fun doneNeedsADateAndNoStartBeforeTheJob() {
         activeJob()
         providerOpensJob()
         d.click(R.id.txtUpdateStatus)
@@ -284,10 +284,10 @@ class JobActiveTest {
         assertTrue(synchronized(Store) { JobsState.checkIns.isEmpty() })
     }
 
-    // ---- J44 ----
+    // ---- messages ----
 
     @Test
-    fun j44_messagesBetweenTheParties() {
+    fun messagesBetweenTheParties() {
         activeJob()
         providerOpensJob()
         d.type(R.id.etMsg, "On my way")
@@ -309,10 +309,10 @@ class JobActiveTest {
         assertTrue(d.rowTexts(R.id.messageRecycle).flatten().contains("Thanks, the door is open"))
     }
 
-    // ---- J42 ----
+    // ---- documents and time worksheet ----
 
     @Test
-    fun j42_worksheetAndDocumentsAreDownloaded() {
+    fun worksheetAndDocumentsAreDownloaded() {
         val pdf = File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "contract.pdf")
             .apply { writeBytes("%PDF-1.4 contract".toByteArray()) }
         activeJob(document = pdf)

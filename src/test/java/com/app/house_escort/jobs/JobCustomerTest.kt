@@ -12,14 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J32 post a job through the wizard, J33 my jobs by status, J34 edit, J35 cancel. */
+/** Post a job through the wizard, my jobs by status, edit, cancel. */
 @RunWith(RobolectricTestRunner::class)
 class JobCustomerTest {
 
     private val d = Driver()
 
     @Test
-    fun j32_postJobThroughTheWizard() {
+    fun postJobThroughTheWizard() {
         Jobs.customer(d)
         val id = Jobs.postJob(d, price = "120", commissionFirst = true)
         val job = JobsState.jobs[id]!!
@@ -33,7 +33,7 @@ class JobCustomerTest {
     }
 
     @Test
-    fun j32_aDecimalCommissionIsKept() {
+    fun aDecimalCommissionIsKept() {
         Jobs.customer(d)
         Jobs.openWizard(d)
         Jobs.fillFirstStep(d, "Fix kitchen sink", "Leaking tap", "Plumbing")
@@ -49,7 +49,7 @@ class JobCustomerTest {
     }
 
     @Test
-    fun j32_firstStepNeedsTitleAndService() {
+    fun firstStepNeedsTitleAndService() {
         Jobs.customer(d)
         Jobs.openWizard(d)
         d.click(R.id.txtNext)
@@ -62,7 +62,7 @@ class JobCustomerTest {
     }
 
     @Test
-    fun j33_j35_pendingJobIsListedThenCancelled() {
+    fun pendingJobIsListedThenCancelled() {
         Jobs.customer(d)
         d.click(R.id.llJob)
         d.click(R.id.txtPending)
@@ -78,7 +78,7 @@ class JobCustomerTest {
     }
 
     @Test
-    fun j34_editTimeOfAJobLoadedWithoutDatesTakesAnEndTime() {
+    fun editTimeOfAJobLoadedWithoutDatesTakesAnEndTime() {
         Jobs.customer(d)
         val id = Jobs.postJob(d)
         JobsState.jobs[id]!!.dates = emptyList()
@@ -90,7 +90,7 @@ class JobCustomerTest {
     }
 
     @Test
-    fun j34_editPendingJobBudget() {
+    fun editPendingJobBudget() {
         Jobs.customer(d)
         val id = Jobs.postJob(d)
         Jobs.openJob(d, R.id.txtPending, "Fix kitchen sink")

@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 /**
- * A job's life across both roles: J36 select an applicant, J37 invite a provider, J38 reschedule,
- * J39 change an active job's end time, J40 end and pay, J41 review both ways.
+ * A job's life across both roles: select an applicant, invite a provider, reschedule,
+ * change an active job's end time, end and pay, review both ways.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobLifeTest {
@@ -45,10 +45,10 @@ class JobLifeTest {
 
     private fun job(id: String) = JobsState.jobs[id]!!
 
-    // ---- J36 ----
+    // ---- select an applicant ----
 
     @Test
-    fun j36_selectTheApplicantSchedulesTheJob() {
+    fun selectTheApplicantSchedulesTheJob() {
         val life = Jobs.hiredJob(d, autoHire = false)
         Jobs.openJob(d, R.id.txtPending, "Fix kitchen sink")
         assertTrue(d.texts().contains("Jane Smith"))
@@ -66,10 +66,10 @@ class JobLifeTest {
         assertTrue(d.texts().contains("Fix kitchen sink"))
     }
 
-    // ---- J37 ----
+    // ---- invite a provider ----
 
     @Test
-    fun j37_inviteTheProviderToAJob() {
+    fun inviteTheProviderToAJob() {
         val (provider, _) = providerThenCustomer(d)
         val id = Jobs.postJob(d)
         d.click(R.id.llSearch)
@@ -92,7 +92,7 @@ class JobLifeTest {
         assertTrue(d.texts().toString(), d.texts().contains("Fix kitchen sink"))
     }
 
-    // ---- J38 ----
+    // ---- reschedule ----
 
     /** A view of the reschedule dialog (the dialog showing that opened last, once a time picker is closed). */
     private fun onDialog(id: Int): View = JobProvUi.shownDialog()!!.findViewById(id)!!
@@ -123,7 +123,7 @@ class JobLifeTest {
     }
 
     @Test
-    fun j38_customerRequestsThenCancelsAReschedule() {
+    fun customerRequestsThenCancelsAReschedule() {
         val life = Jobs.hiredJob(d)
         Jobs.openJob(d, R.id.txtScheduled, "Fix kitchen sink")
         d.click(R.id.txtRescheduleJob)
@@ -142,7 +142,7 @@ class JobLifeTest {
     }
 
     @Test
-    fun j38_providerDeclinesThenAcceptsTheCustomersReschedule() {
+    fun providerDeclinesThenAcceptsTheCustomersReschedule() {
         val life = Jobs.hiredJob(d)
         val day = LocalDate.now().plusDays(3)
         val oldDates = job(life.jobId).dates
@@ -169,7 +169,7 @@ class JobLifeTest {
         assertNull(JobsState.reschedules[life.jobId])
     }
 
-    // ---- J39 ----
+    // ---- change an active job's end time ----
 
     /** On the provider's active job: "Update End Time" → [day] at [hour]:00 → Done. */
     private fun requestEndTime(day: LocalDate, hour: Int) {
@@ -180,7 +180,7 @@ class JobLifeTest {
     }
 
     @Test
-    fun j39_providerRequestsAndCancelsAnEndTimeChange() {
+    fun providerRequestsAndCancelsAnEndTimeChange() {
         val life = Jobs.hiredJob(d)
         Jobs.startJob(life.jobId)
         Jobs.switchTo(d, life.provider)
@@ -198,7 +198,7 @@ class JobLifeTest {
     }
 
     @Test
-    fun j39_customerRejectsThenAcceptsTheNewEndTime() {
+    fun customerRejectsThenAcceptsTheNewEndTime() {
         val life = Jobs.hiredJob(d)
         Jobs.startJob(life.jobId)
         val oldEnd = job(life.jobId).endMillis
@@ -226,10 +226,10 @@ class JobLifeTest {
         assertTrue(d.texts().toString(), d.texts().any { it.endsWith("06:00 PM") })
     }
 
-    // ---- J40 ----
+    // ---- end and pay ----
 
     @Test
-    fun j40_endTheJobAndPayByASavedCard() {
+    fun endTheJobAndPayByASavedCard() {
         val life = Jobs.hiredJob(d)
         Jobs.startJob(life.jobId)
         Jobs.endAndPay(d, online = true)
@@ -244,7 +244,7 @@ class JobLifeTest {
     }
 
     @Test
-    fun j40_payNowWantsACardAndOfflineIsPaidInCash() {
+    fun payNowWantsACardAndOfflineIsPaidInCash() {
         val life = Jobs.hiredJob(d)
         Jobs.startJob(life.jobId)
         Jobs.openJob(d, R.id.txtActive, "Fix kitchen sink")
@@ -268,7 +268,7 @@ class JobLifeTest {
     }
 
     @Test
-    fun j40_aPickedCardThatIsDeletedIsNotPaidWith() {
+    fun aPickedCardThatIsDeletedIsNotPaidWith() {
         val life = Jobs.hiredJob(d)
         Jobs.startJob(life.jobId)
         Jobs.openJob(d, R.id.txtActive, "Fix kitchen sink")
@@ -286,10 +286,10 @@ class JobLifeTest {
         assertEquals("", job(life.jobId).payType)
     }
 
-    // ---- J41 ----
+    // ---- review both ways ----
 
     @Test
-    fun j41_customerAndProviderReviewEachOther() {
+    fun customerAndProviderReviewEachOther() {
         val life = Jobs.hiredPaidReviewedJob(d, online = false)
         assertOn(d, DashboardActivity::class.java)
         val reviews = JobsState.reviews.filter { it.jobId == life.jobId }
@@ -303,7 +303,7 @@ class JobLifeTest {
     }
 
     @Test
-    fun j41_starsNeverGoBelowOneAndTheTextIsOptional() {
+    fun starsNeverGoBelowOneAndTheTextIsOptional() {
         val life = Jobs.hiredJob(d)
         Jobs.startJob(life.jobId)
         Jobs.endAndPay(d, online = false)

@@ -32,8 +32,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * What rests on a finished, paid, reviewed job: J27 reviews and their filter, J31 the people I
- * hired, J75 payment and billing, J76 the customer's finances, J79 a withdraw of the job's payment.
+ * What rests on a finished, paid, reviewed job: reviews and their filter, the people I
+ * hired, payment and billing, the customer's finances, a withdraw of the job's payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobPaidTest {
@@ -57,10 +57,10 @@ class JobPaidTest {
         d.click(R.id.txtApply)
     }
 
-    // ---- J27 ----
+    // ---- reviews and their filter ----
 
     @Test
-    fun j27_providerReadsItsReviewsAndNarrowsThemByStars() {
+    fun providerReadsItsReviewsAndNarrowsThemByStars() {
         Jobs.hiredPaidReviewedJob(d, online = false)
         drawer(R.id.llReviewsRating)
         assertOn(d, ReviewRatingListActivity::class.java)
@@ -78,7 +78,7 @@ class JobPaidTest {
     }
 
     @Test
-    fun j27_customerReadsTheHiredProvidersReviewsWithTheFilter() {
+    fun customerReadsTheHiredProvidersReviewsWithTheFilter() {
         val life = Jobs.hiredPaidReviewedJob(d, online = false)
         Jobs.switchTo(d, life.customer)
         Jobs.openJob(d, R.id.txtCompleted, "Fix kitchen sink")
@@ -92,10 +92,10 @@ class JobPaidTest {
         assertTrue(d.texts().contains("Great work"))
     }
 
-    // ---- J31 ----
+    // ---- the people I hired ----
 
     @Test
-    fun j31_hirePeopleListsTheProviderHired() {
+    fun hirePeopleListsTheProviderHired() {
         Jobs.hiredJob(d)
         drawer(R.id.llHire)
         assertOn(d, HirePeopleActivity::class.java)
@@ -105,10 +105,10 @@ class JobPaidTest {
         assertOn(d, ScheduleJobActivity::class.java)
     }
 
-    // ---- J75 ----
+    // ---- payment and billing ----
 
     @Test
-    fun j75_paymentAndBillingShowsTheCardAndTheJobPayment() {
+    fun paymentAndBillingShowsTheCardAndTheJobPayment() {
         Jobs.paidJob(d, online = true)
         drawer(R.id.llPaymentBilling)
         assertOn(d, PaymentBillingActivity::class.java)
@@ -121,10 +121,10 @@ class JobPaidTest {
         assertTrue(d.texts().contains("-$50.00"))
     }
 
-    // ---- J76 ----
+    // ---- the customer's finances ----
 
     @Test
-    fun j76_trackFinanceCountsTheJobPaidInCash() {
+    fun trackFinanceCountsTheJobPaidInCash() {
         Jobs.paidJob(d, online = false)
         drawer(R.id.llFinance)
         assertOn(d, TrackFinanceActivity::class.java)
@@ -134,7 +134,7 @@ class JobPaidTest {
         assertTrue(d.texts().toString(), d.texts().contains("Fix kitchen sink"))
     }
 
-    // ---- J79 ----
+    // ---- withdraw ----
 
     private fun webRequest(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
@@ -161,7 +161,7 @@ class JobPaidTest {
     }
 
     @Test
-    fun j79_providerWithdrawsPartOfTheJobsPayment() {
+    fun providerWithdrawsPartOfTheJobsPayment() {
         val life = Jobs.paidJob(d, online = true)
         Jobs.switchTo(d, life.provider)
         drawer(R.id.llWallet)

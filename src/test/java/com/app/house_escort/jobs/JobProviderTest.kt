@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.LocalDate
 
-/** J45 accept or reject a job invitation, J46 apply to a job (the provider's side of a job). */
+/** Accept or reject a job invitation, apply to a job (the provider's side of a job). */
 @RunWith(RobolectricTestRunner::class)
 class JobProviderTest {
 
@@ -80,10 +80,10 @@ class JobProviderTest {
 
     private fun accountId(account: TestAccount) = Store.accounts.values.single { it.email == account.email }.id
 
-    // ---- J45 ----
+    // ---- accept or reject a job invitation ----
 
     @Test
-    fun j45_acceptedInvitationLeavesTheListAndIsScheduled() {
+    fun acceptedInvitationLeavesTheListAndIsScheduled() {
         val jobId = invited(paid = true)
         d.click(R.id.llJob)
         d.clickInRow(R.id.serviceRecycle, "Fix kitchen sink", R.id.txtAccept)
@@ -95,7 +95,7 @@ class JobProviderTest {
     }
 
     @Test
-    fun j45_freeProviderMeetsTheSubscriptionDialogOnTheListAndTheDetail() {
+    fun freeProviderMeetsTheSubscriptionDialogOnTheListAndTheDetail() {
         val jobId = invited(paid = false)
         d.click(R.id.llJob)
         d.clickInRow(R.id.serviceRecycle, "Fix kitchen sink", R.id.txtAccept)
@@ -109,7 +109,7 @@ class JobProviderTest {
     }
 
     @Test
-    fun j45_rejectNeedsAReasonThenLeavesTheList() {
+    fun rejectNeedsAReasonThenLeavesTheList() {
         val jobId = invited(paid = false)
         d.click(R.id.llJob)
         d.clickInRow(R.id.serviceRecycle, "Fix kitchen sink", R.id.txtReject)
@@ -124,7 +124,7 @@ class JobProviderTest {
         assertEquals("Busy that week", invitation(jobId).rejectText)
     }
 
-    // ---- J46 ----
+    // ---- apply to a job ----
 
     /**
      * The customer on the Dashboard posts "Fix kitchen sink" (Plumbing, tomorrow 10–14, $50,
@@ -170,7 +170,7 @@ class JobProviderTest {
         File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
 
     @Test
-    fun j46_applyWithAnAnswerAndADocumentThenItShowsAsApplied() {
+    fun applyWithAnAnswerAndADocumentThenItShowsAsApplied() {
         val jobId = openJobToApply(paid = true)
         assertTrue(d.texts().contains("Do you have your own tools?"))
         val questions = laidOut(d.top.window.decorView, R.id.questionRecycle)
@@ -191,7 +191,7 @@ class JobProviderTest {
     }
 
     @Test
-    fun j46_freeProviderMeetsTheSubscriptionDialogAndNothingIsSent() {
+    fun freeProviderMeetsTheSubscriptionDialogAndNothingIsSent() {
         val jobId = openJobToApply(paid = false)
         d.click(R.id.txtApply)
         assertTrue(subscriptionRequired())

@@ -46,8 +46,8 @@ import java.net.URL
 import java.util.Calendar
 
 /**
- * J74 add a card, J75 payment and billing, J76 the customer's finances, J77 the wallet, J78 the
- * payout account, J79 withdraw, J80 auto-withdraw, J81 Premium, J82 advertisement plans.
+ * Add a card, payment and billing, the customer's finances, the wallet, the
+ * payout account, withdraw, auto-withdraw, Premium, advertisement plans.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
@@ -147,10 +147,10 @@ class MoneyTest {
 
     private fun text(id: Int) = d.view<TextView>(id).text.toString()
 
-    // ---- J74 / J75 ----
+    // ---- add a card, payment and billing ----
 
     @Test
-    fun j74_addCardShowsItInPaymentAndBilling() {
+    fun addCardShowsItInPaymentAndBilling() {
         Accounts.customer(d)
         drawer(R.id.llPaymentBilling)
         assertTrue(d.top is PaymentBillingActivity)
@@ -166,7 +166,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j74_brandFollowsTheNumberAndAmexWantsFifteenDigits() {
+    fun brandFollowsTheNumberAndAmexWantsFifteenDigits() {
         Accounts.customer(d)
         drawer(R.id.llPaymentBilling)
         d.click(R.id.txtAddCard)
@@ -178,7 +178,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j74_shortNumberMonth13AndACardTheProviderRefuses() {
+    fun shortNumberMonth13AndACardTheProviderRefuses() {
         Accounts.customer(d)
         drawer(R.id.llPaymentBilling)
         d.click(R.id.txtAddCard)
@@ -197,7 +197,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j75_deleteACardYesRemovesItNoKeepsIt() {
+    fun deleteACardYesRemovesItNoKeepsIt() {
         Accounts.customer(d)
         drawer(R.id.llPaymentBilling)
         d.click(R.id.txtAddCard)
@@ -214,10 +214,10 @@ class MoneyTest {
         assertFalse(d.view<View>(R.id.cardRecycle).isShown)
     }
 
-    // ---- J76 ----
+    // ---- the customer's finances ----
 
     @Test
-    fun j76_trackFinanceShowsTotalsAndTheEmptyHistory() {
+    fun trackFinanceShowsTotalsAndTheEmptyHistory() {
         Accounts.customer(d)
         drawer(R.id.llFinance)
         assertTrue(d.top is TrackFinanceActivity)
@@ -227,10 +227,10 @@ class MoneyTest {
         assertEquals("No job payments yet", text(R.id.txtNotFound))
     }
 
-    // ---- J77 ----
+    // ---- the wallet ----
 
     @Test
-    fun j77_walletShowsChartBalanceAndTransactions() {
+    fun walletShowsChartBalanceAndTransactions() {
         Accounts.provider(d)
         drawer(R.id.llSubscription)
         d.click(R.id.ll1)
@@ -248,17 +248,17 @@ class MoneyTest {
     }
 
     @Test
-    fun j77_emptyWalletShowsTheServerMessage() {
+    fun emptyWalletShowsTheServerMessage() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         assertEquals("No transactions yet", text(R.id.txtNotFoundTransaction))
         assertFalse(shown(R.id.llBank))
     }
 
-    // ---- J78 ----
+    // ---- the payout account ----
 
     @Test
-    fun j78_connectPayoutsThenAddBankShowsItOnTheWallet() {
+    fun connectPayoutsThenAddBankShowsItOnTheWallet() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         connectPayouts()
@@ -274,7 +274,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j78_connectionIsKeptByTheServerForTheNextSignIn() {
+    fun connectionIsKeptByTheServerForTheNextSignIn() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         connectPayouts()
@@ -282,7 +282,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j78_backOnTheOnboardingPageLeavesItUnconnected() {
+    fun backOnTheOnboardingPageLeavesItUnconnected() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         assertTrue(d.click(R.id.txtWithdraw) is ConnectStripeActivity)
@@ -296,7 +296,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j78_bankFormChecksTheAccountTypeAndTheRoutingNumber() {
+    fun bankFormChecksTheAccountTypeAndTheRoutingNumber() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         connectPayouts()
@@ -312,10 +312,10 @@ class MoneyTest {
         assertTrue(d.top is AddAccountActivity)
     }
 
-    // ---- J79 ----
+    // ---- withdraw ----
 
     @Test
-    fun j79_withdrawChecksAmountAndBalance() {
+    fun withdrawChecksAmountAndBalance() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         connectPayouts()
@@ -332,7 +332,7 @@ class MoneyTest {
         assertEquals("Insufficient balance", toast())
     }
 
-    // ---- J80 ----
+    // ---- auto-withdraw ----
 
     private fun pickDate(year: Int, month: Int, day: Int) {
         d.click(R.id.txtDate)
@@ -344,7 +344,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j80_setUpThenRemoveAutoWithdraw() {
+    fun setUpThenRemoveAutoWithdraw() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         connectPayouts()
@@ -371,7 +371,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j80_aSecondSaveWantsTheDateAgain() {
+    fun aSecondSaveWantsTheDateAgain() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         connectPayouts()
@@ -393,7 +393,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j80_amountBankAndDateAreRequired() {
+    fun amountBankAndDateAreRequired() {
         Accounts.provider(d)
         drawer(R.id.llWallet)
         connectPayouts()
@@ -410,10 +410,10 @@ class MoneyTest {
         assertEquals("Please select withdraw date", toast())
     }
 
-    // ---- J81 ----
+    // ---- Premium ----
 
     @Test
-    fun j81_subscribeReachesThePurchaseAndStaysUnpaid() {
+    fun subscribeReachesThePurchaseAndStaysUnpaid() {
         Accounts.provider(d)
         drawer(R.id.llSubscription)
         assertTrue(d.top is SubscriptionActivity)
@@ -426,7 +426,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j81_paidPurchaseIsRecordedThenUnsubscribeOpensTheStore() {
+    fun paidPurchaseIsRecordedThenUnsubscribeOpensTheStore() {
         Accounts.provider(d)
         drawer(R.id.llSubscription)
         d.click(R.id.ll6)
@@ -445,7 +445,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j81_aPurchaseOfAnotherPlanIsNotSent() {
+    fun aPurchaseOfAnotherPlanIsNotSent() {
         Accounts.provider(d)
         drawer(R.id.llSubscription)
         d.click(R.id.ll1)
@@ -454,10 +454,10 @@ class MoneyTest {
         assertEquals("0", server("subscriptionId"))
     }
 
-    // ---- J82 ----
+    // ---- advertisement plans ----
 
     @Test
-    fun j82_buyBasicReachesThePurchaseAndStaysUnpaid() {
+    fun buyBasicReachesThePurchaseAndStaysUnpaid() {
         Accounts.provider(d)
         drawer(R.id.llAdvertisement)
         assertTrue(d.top is AdvertisementActivity)
@@ -471,7 +471,7 @@ class MoneyTest {
     }
 
     @Test
-    fun j82_paidBasicShowsThePlanItsTransactionAndUnsubscribe() {
+    fun paidBasicShowsThePlanItsTransactionAndUnsubscribe() {
         Accounts.provider(d)
         drawer(R.id.llAdvertisement)
         d.view<RecyclerView>(R.id.advertisementRecycle).getChildAt(0).performClick()

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** J11 the onboarding photo, J24 another's work experience, J28 jobs and blogs on the home dashboards. */
+/** The onboarding photo, another's work experience, jobs and blogs on the home dashboards. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMoreTest {
 
@@ -86,7 +86,7 @@ class ProfileMoreTest {
     }
 
     @Test
-    fun j11_pickedPhotoIsUploadedWithThePersonalInfo() {
+    fun pickedPhotoIsUploadedWithThePersonalInfo() {
         val email = Accounts.email()
         Accounts.signUp(d, "John Doe", email)
         d.click(R.id.txtNext)
@@ -101,7 +101,7 @@ class ProfileMoreTest {
     }
 
     @Test
-    fun j24_anotherPersonsWorkExperienceIsListed() {
+    fun anotherPersonsWorkExperienceIsListed() {
         providerWithWork("ACME Cleaning")
         d.logout()
         Accounts.customer(d, name = "John Doe")
@@ -111,7 +111,7 @@ class ProfileMoreTest {
     }
 
     @Test
-    fun j24_noWorkExperienceShowsTheServerMessage() {
+    fun noWorkExperienceShowsTheServerMessage() {
         providerThenCustomer(d)
         openJane()
         d.click(R.id.txtViewWorkExperience)
@@ -127,7 +127,7 @@ class ProfileMoreTest {
     }
 
     @Test
-    fun j28_publishedBlogShowsOnBothHomes() {
+    fun publishedBlogShowsOnBothHomes() {
         paidProvider()
         d.click(R.id.llFeed)
         d.click(R.id.addImg)
@@ -146,7 +146,7 @@ class ProfileMoreTest {
     }
 
     @Test
-    fun j28_postedJobMovesThroughTheHomeSections() {
+    fun postedJobMovesThroughTheHomeSections() {
         val provider = paidProvider()
         d.logout()
         val customer = Accounts.customer(d, name = "John Doe")

@@ -88,14 +88,14 @@ fun grantPickerPermissions() {
 
 fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-/** J21 edit my profile, J22 the provider's profile and bio, J23 portfolio, J24–J26 another's profile, favourite, follow, J27 reviews. */
+/** Edit my profile, the provider's profile and bio, portfolio, another's profile, favourite, follow, reviews. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
     private val d = Driver()
 
     @Test
-    fun j21_newNameIsSavedAndShownInTheDrawer() {
+    fun newNameIsSavedAndShownInTheDrawer() {
         val me = Accounts.customer(d)
         assertTrue(d.click(R.id.llEditProfile) is EditProfileActivity)
         d.type(R.id.etName, "Jane Doe")
@@ -108,7 +108,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j21_oneWordNameAndShortPhoneAreRefused() {
+    fun oneWordNameAndShortPhoneAreRefused() {
         Accounts.customer(d)
         d.click(R.id.llEditProfile)
         d.type(R.id.etName, "Jane")
@@ -122,7 +122,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j21_pickedPhotoIsUploadedAndSaved() {
+    fun pickedPhotoIsUploadedAndSaved() {
         Accounts.customer(d)
         d.click(R.id.llEditProfile)
         grantPickerPermissions()
@@ -136,7 +136,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j22_bioIsUpdatedOnMyProfile() {
+    fun bioIsUpdatedOnMyProfile() {
         Accounts.provider(d)
         assertTrue(d.click(R.id.llMyProfile) is MyProfileActivity)
         d.click(R.id.editBioImg)
@@ -165,7 +165,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j23_addedPortfolioIsListedThenDeleted() {
+    fun addedPortfolioIsListedThenDeleted() {
         Accounts.provider(d)
         d.click(R.id.llMyProfile)
         assertTrue(addPortfolio("Kitchen deep clean") is MyProfileActivity)
@@ -179,7 +179,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j23_editChangesTheTitle() {
+    fun editChangesTheTitle() {
         Accounts.provider(d)
         d.click(R.id.llMyProfile)
         addPortfolio("Kitchen deep clean")
@@ -192,7 +192,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j23_emptyTitleAndNoPhotoAreRefused() {
+    fun emptyTitleAndNoPhotoAreRefused() {
         Accounts.provider(d)
         d.click(R.id.llMyProfile)
         d.click(R.id.txtAddPortfolio)
@@ -216,7 +216,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j24_providerProfileShowsServicesAndPortfolio() {
+    fun providerProfileShowsServicesAndPortfolio() {
         Accounts.provider(d, name = "Jane Smith")
         d.click(R.id.llMyProfile)
         addPortfolio("Kitchen deep clean")
@@ -230,7 +230,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j25_j26_favouriteAndFollowAreKept() {
+    fun favouriteAndFollowAreKept() {
         val (provider, customer) = providerThenCustomer(d)
         val me = synchronized(Store) { Store.accountByEmail(customer.email)!!.id }
         val jane = synchronized(Store) { Store.accountByEmail(provider.email)!!.id }
@@ -259,7 +259,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j27_reviewsOfAProviderWithNoneShowTheServerMessage() {
+    fun reviewsOfAProviderWithNoneShowTheServerMessage() {
         providerThenCustomer(d)
         openProvider()
         assertTrue(d.click(R.id.rateImg) is ReviewsActivity)
@@ -274,7 +274,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j27_providerOwnReviewsWithNoneShowZeroRatings() {
+    fun providerOwnReviewsWithNoneShowZeroRatings() {
         Accounts.provider(d)
         d.click(R.id.llReviewsRating)
         assertTrue(d.texts().containsAll(listOf("No review yet", "0 Ratings & Reviews")))

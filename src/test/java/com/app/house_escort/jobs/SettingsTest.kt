@@ -80,7 +80,7 @@ private fun Driver.toast(): String? = ShadowToast.getTextOfLatestToast()?.toStri
 
 private fun account(email: String) = synchronized(Store) { Store.accountByEmail(email)!! }
 
-/** J83 notification settings, J84 notifications, J85 addresses, J86 feedback, J87 FAQ/about/terms, J88 support, J89 push. */
+/** Notification settings, notifications, addresses, feedback, FAQ/about/terms, support, push. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -88,7 +88,7 @@ class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun j83_feedSwitchOffIsSavedAtOnce() {
+    fun feedSwitchOffIsSavedAtOnce() {
         val a = Accounts.customer(d)
         assertTrue(d.click(R.id.llNotifications) is NotificationActivity)
         assertTrue(d.view<CompoundButton>(R.id.feedCheck).isChecked)
@@ -105,7 +105,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j83_providerPicksTheLocationOfItsNotifications() {
+    fun providerPicksTheLocationOfItsNotifications() {
         val p = Accounts.provider(d)
         d.click(R.id.llNotifications)
         assertEquals(View.GONE, d.view<View>(R.id.llLocation).visibility)
@@ -124,7 +124,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j84_aFollowShowsInTheListAndOpensTheFollower() {
+    fun aFollowShowsInTheListAndOpensTheFollower() {
         val ann = Accounts.customer(d, name = "Ann Lee")
         d.click(R.id.llLogout); d.click(R.id.txtYes)
         assertTrue(d.top is SignInActivity)
@@ -154,7 +154,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j84_withoutThePermissionTheBellAsksAgain() {
+    fun withoutThePermissionTheBellAsksAgain() {
         Accounts.customer(d)
         d.click(R.id.notImg)
         assertTrue(d.top is DashboardActivity)
@@ -162,7 +162,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j85_addEditMakeDefaultAndDeleteAddresses() {
+    fun addEditMakeDefaultAndDeleteAddresses() {
         Accounts.customer(d)
         assertTrue(d.click(R.id.llAddress) is AddressListActivity)
         d.addAddress("Home")
@@ -191,7 +191,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j85_addressNeedsATitleAndAPlace() {
+    fun addressNeedsATitleAndAPlace() {
         Accounts.customer(d)
         d.click(R.id.llAddress); d.click(R.id.txtAddAddress)
         d.click(R.id.txtSave)
@@ -203,7 +203,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j86_feedbackIsSentAndShownNextTime() {
+    fun feedbackIsSentAndShownNextTime() {
         Accounts.customer(d)
         assertTrue(d.click(R.id.llFeedback) is FeedbackActivity)
         d.click(R.id.ll4)
@@ -217,7 +217,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j86_emptyFeedbackIsRefused() {
+    fun emptyFeedbackIsRefused() {
         Accounts.customer(d)
         d.click(R.id.llFeedback)
         d.click(R.id.txtSubmit)
@@ -226,7 +226,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j87_faqAboutAndTerms() {
+    fun faqAboutAndTerms() {
         Accounts.customer(d)
         assertTrue(d.click(R.id.llFAQ) is FAQActivity)
         assertTrue(d.texts().contains("How do I post a job?"))
@@ -242,7 +242,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j88_createATicketAndChatAboutIt() {
+    fun createATicketAndChatAboutIt() {
         Accounts.customer(d)
         d.click(R.id.llFAQ)
         assertTrue(d.click(R.id.llTalk) is CustomerSupportActivity)
@@ -264,7 +264,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j88_ticketRulesTitleAndReopen() {
+    fun ticketRulesTitleAndReopen() {
         Accounts.customer(d)
         d.click(R.id.llFAQ); d.click(R.id.llTalk)
         d.click(R.id.llCreate)
@@ -302,7 +302,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j89_tappingAFollowPushOpensTheFollowerOverTheDashboard() {
+    fun tappingAFollowPushOpensTheFollowerOverTheDashboard() {
         val id = account(Accounts.customer(d).email).id
         val payload = """{"messages":{"unread":"1","messageData":{"send_from":"$id","send_to":"$id","model":"userFollow",
             |"model_id":"$id","title":"New follower","userId":"$id","desc":"Bob Ray started following you"}}}""".trimMargin()
@@ -318,7 +318,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j89_aPayloadWithoutMessageDataIsIgnored() {
+    fun aPayloadWithoutMessageDataIsIgnored() {
         push("""{"messages":{"unread":"1"}}""")
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(manager.allNotifications.isEmpty())

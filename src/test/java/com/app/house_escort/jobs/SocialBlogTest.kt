@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J59 browse blogs, J60 write a blog, J61 read/like/comment/share/report, J62 manage my blog.
+ * Browse blogs, write a blog, read/like/comment/share/report, manage my blog.
  * Writing is for paid providers: a free one meets "Subscription Required"; the others buy a plan
  * through it (the store's purchase is reported by the test-only hook [Social2.storeSaysPaid]).
  */
@@ -34,7 +34,7 @@ class SocialBlogTest {
     private val d = Driver()
 
     @Test
-    fun j60_freeProviderMeetsSubscriptionRequired() {
+    fun freeProviderMeetsSubscriptionRequired() {
         Accounts.provider(d)
         d.click(R.id.llFeed)
         d.click(R.id.addImg)
@@ -45,7 +45,7 @@ class SocialBlogTest {
     }
 
     @Test
-    fun j60_paidProviderPublishesBlogAndItIsListedUnderAll() {
+    fun paidProviderPublishesBlogAndItIsListedUnderAll() {
         Social2.paidProvider(d)
         writeBlog("5 tips for spring cleaning", "Start with the windows.", cover = true)
         assertTrue(d.top is DashboardActivity)
@@ -57,7 +57,7 @@ class SocialBlogTest {
     }
 
     @Test
-    fun j60_coverAndTitleAreRequired() {
+    fun coverAndTitleAreRequired() {
         Social2.paidProvider(d)
         openCreateBlog()
         d.click(R.id.txtPublish)
@@ -71,7 +71,7 @@ class SocialBlogTest {
     }
 
     @Test
-    fun j59_myBlogDraftListsDraftsAndCustomersHaveNoMyBlogTab() {
+    fun myBlogDraftListsDraftsAndCustomersHaveNoMyBlogTab() {
         Social2.paidProvider(d)
         writeBlog("Half-written idea", "", cover = false, draft = true)
         writeBlog("Finished piece", "Text", cover = true)
@@ -92,7 +92,7 @@ class SocialBlogTest {
     }
 
     @Test
-    fun j61_readerCommentsLikesSharesAndReports() {
+    fun readerCommentsLikesSharesAndReports() {
         Social2.paidProvider(d, "Jane Writer")
         writeBlog("Grout made easy", "Mix, spread, wipe.", cover = true)
         logout()
@@ -133,7 +133,7 @@ class SocialBlogTest {
     }
 
     @Test
-    fun j62_editThenMoveToDraftThenPublishAgainThenDelete() {
+    fun editThenMoveToDraftThenPublishAgainThenDelete() {
         Social2.paidProvider(d)
         writeBlog("Paint tips", "Use primer.", cover = true)
         openBlog("Paint tips")
@@ -165,7 +165,7 @@ class SocialBlogTest {
     }
 
     @Test
-    fun j62_anIncompleteDraftCannotBePublished() {
+    fun anIncompleteDraftCannotBePublished() {
         Social2.paidProvider(d)
         writeBlog("Notes", "", cover = false, draft = true)
         d.click(R.id.txtBlogs)

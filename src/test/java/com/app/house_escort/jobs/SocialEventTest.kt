@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
-/** J63 browse events, J64 create an event, J65 edit/publish/cancel my event, J66 join and attendees. */
+/** Browse events, create an event, edit/publish/cancel my event, join and attendees. */
 @RunWith(RobolectricTestRunner::class)
 class SocialEventTest {
 
@@ -56,7 +56,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j64_createEventThroughItsStepsAndPayByCard() {
+    fun createEventThroughItsStepsAndPayByCard() {
         Accounts.customer(d)
         openCreateEvent()
         fillFirstStep("Neighbourhood cleanup", "Workshop", LocalDate.now().plusDays(7), 9, 12, tickets = "20")
@@ -95,7 +95,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j64_titleTicketsCoverPublishDatesAndCardAreRequired() {
+    fun titleTicketsCoverPublishDatesAndCardAreRequired() {
         Accounts.customer(d)
         openCreateEvent()
         d.click(R.id.txtNext)
@@ -124,7 +124,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j64_theChosenCardOnceDeletedIsNotCharged() {
+    fun theChosenCardOnceDeletedIsNotCharged() {
         Accounts.customer(d)
         openCreateEvent()
         fillFirstStep("Garage sale", "Charity", LocalDate.now().plusDays(3), 10, 11, tickets = "5")
@@ -146,7 +146,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j64_freeProviderMeetsSubscriptionRequired() {
+    fun freeProviderMeetsSubscriptionRequired() {
         Accounts.provider(d)
         d.click(R.id.llFeed)
         d.click(R.id.addImg)
@@ -156,7 +156,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j63_aDraftIsListedUnderMyEventDraftOnly() {
+    fun aDraftIsListedUnderMyEventDraftOnly() {
         Accounts.customer(d)
         createEvent("Book swap", publish = false)
         assertOn(d, DashboardActivity::class.java)
@@ -172,7 +172,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j65_publishADraftThenEditIt() {
+    fun publishADraftThenEditIt() {
         Accounts.customer(d)
         createEvent("Book swap", publish = false)
         openEvent(R.id.txtMyEvent, "Book swap", draft = true)
@@ -204,7 +204,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j65_anEditedDraftStaysADraft() {
+    fun anEditedDraftStaysADraft() {
         Accounts.customer(d)
         createEvent("Book swap", publish = false)
         openEvent(R.id.txtMyEvent, "Book swap", draft = true)
@@ -223,7 +223,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j65_cancelNoKeepsTheEventYesMovesItToDraft() {
+    fun cancelNoKeepsTheEventYesMovesItToDraft() {
         Accounts.customer(d)
         createEvent("Yoga in the park", publish = true)
         openEvent(R.id.txtMyEvent, "Yoga in the park")
@@ -242,7 +242,7 @@ class SocialEventTest {
     }
 
     @Test
-    fun j66_joinOnceThenAttendingAndTheHostSeesWhoAttends() {
+    fun joinOnceThenAttendingAndTheHostSeesWhoAttends() {
         val host = Accounts.customer(d, name = "Ann Host")
         createEvent("Yoga in the park", publish = true)
         logout()

@@ -89,7 +89,7 @@ fun Driver.clearDataAndRestart(): Activity {
     return Accounts.toSignIn(this)
 }
 
-/** J04: sign in or up with Google / LinkedIn (Facebook's answer needs its Graph server), and the e-mail prompt. */
+/** Sign in or up with Google / LinkedIn (Facebook's answer needs its Graph server), and the e-mail prompt. */
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
 
@@ -100,7 +100,7 @@ class SocialSignInTest {
     fun stop() = photos.stop()
 
     @Test
-    fun j04_googleNewUserUploadsThePictureAndStartsOnboarding() {
+    fun googleNewUserUploadsThePictureAndStartsOnboarding() {
         Accounts.toSignIn(d)
         val next = d.signInWithGoogle("g-100", "Amy Stone", "amy@example.com", photos.url)
         assertTrue(next.javaClass.simpleName, next is SelectAccountActivity)
@@ -111,7 +111,7 @@ class SocialSignInTest {
     }
 
     @Test
-    fun j04_withoutEmailTheAppAsksForOneAndVerifiesIt() {
+    fun withoutEmailTheAppAsksForOneAndVerifiesIt() {
         Accounts.toSignIn(d)
         val asked = d.signInWithLinkedin("""{"sub":"li-77","name":"Ann Lee","given_name":"Ann","family_name":"Lee"}""")
         assertTrue(asked.javaClass.simpleName, asked is EmailActivity)
@@ -132,7 +132,7 @@ class SocialSignInTest {
     }
 
     @Test
-    fun j04_returningUsersLandWhereTheyLeftOff() {
+    fun returningUsersLandWhereTheyLeftOff() {
         // a Google user who stopped at the address step comes back to it
         Accounts.toSignIn(d)
         d.signInWithGoogle("g-200", "Bob Ray", "bob@example.com")
@@ -151,7 +151,7 @@ class SocialSignInTest {
     }
 
     @Test
-    fun j04_googleSignInOfAnUnverifiedAccountAsksForItsCode() {
+    fun googleSignInOfAnUnverifiedAccountAsksForItsCode() {
         Accounts.toSignIn(d)
         d.click(R.id.llSignUp)
         d.type(R.id.etName, "Cal Moss")

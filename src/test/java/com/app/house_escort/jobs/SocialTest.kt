@@ -36,14 +36,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J56 browse and filter the feed, J57 publish/edit/delete a post, J58 like and comment, J67 connections. */
+/** Browse and filter the feed, publish/edit/delete a post, like and comment, connections. */
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {
 
     private val d = Driver()
 
     @Test
-    fun j56_thisWeekFilterShowsOnlyRecentPostsAndSearchFinds() {
+    fun thisWeekFilterShowsOnlyRecentPostsAndSearchFinds() {
         Accounts.customer(d)
         post("Old garden photos")
         post("Fresh paint done")
@@ -59,7 +59,7 @@ class SocialTest {
     }
 
     @Test
-    fun j56_aPostWhoseTextHoldsABackslashUIsShownAsStored() {
+    fun aPostWhoseTextHoldsABackslashUIsShownAsStored() {
         Accounts.customer(d)
         post("Plan saved")
         // as a client that sends its text unescaped stores it
@@ -69,7 +69,7 @@ class SocialTest {
     }
 
     @Test
-    fun j57_postWithPhotoHeadsTheFeedThenEditAndDelete() {
+    fun postWithPhotoHeadsTheFeedThenEditAndDelete() {
         Accounts.customer(d)
         post("First post")
         openFeed()
@@ -95,7 +95,7 @@ class SocialTest {
     }
 
     @Test
-    fun j57_emptyPostIsRefused() {
+    fun emptyPostIsRefused() {
         Accounts.customer(d)
         openFeed()
         d.click(R.id.addImg)
@@ -107,7 +107,7 @@ class SocialTest {
     }
 
     @Test
-    fun j58_likeThenCommentCountsAndLists() {
+    fun likeThenCommentCountsAndLists() {
         Accounts.customer(d, name = "Ann Poster")
         post("Kitchen finished")
         logout()
@@ -142,7 +142,7 @@ class SocialTest {
     }
 
     @Test
-    fun j58_commentsBeyondTheFirstPageAreListed() {
+    fun commentsBeyondTheFirstPageAreListed() {
         Accounts.customer(d, name = "Ann Poster")
         post("Kitchen finished")
         val feed = SocialState.feeds.values.first()
@@ -155,7 +155,7 @@ class SocialTest {
     }
 
     @Test
-    fun j58_onlyTheAuthorSeesTheMenu() {
+    fun onlyTheAuthorSeesTheMenu() {
         Accounts.customer(d, name = "Ann Poster")
         post("Mine")
         assertEquals(View.VISIBLE, rowsOf(R.id.feedRecycle)[0].findViewById<View>(R.id.moreImg)!!.visibility)
@@ -166,7 +166,7 @@ class SocialTest {
     }
 
     @Test
-    fun j67_followingsAndFollowersList() {
+    fun followingsAndFollowersList() {
         Accounts.customer(d, name = "Ann Poster")
         post("Hello")
         logout()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URI
 
-/** J01 start the app and share location, J02 the tutorial. */
+/** Start the app and share location, the tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -28,7 +28,7 @@ class StartTest {
     private fun pref() = PreferenceManager(d.top)
 
     @Test
-    fun j01_gpsFixIsStoredThenTheTutorialOpens() {
+    fun gpsFixIsStoredThenTheTutorialOpens() {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12; time = 1 }
         val screen = d.startApp(fix = fix)
         assertTrue(screen is TutorialActivity)
@@ -37,19 +37,19 @@ class StartTest {
     }
 
     @Test
-    fun j01_noFixUsesTheServerPlace() {
+    fun noFixUsesTheServerPlace() {
         assertTrue(d.startApp() is TutorialActivity)
         assertEquals("40.7128", pref().getString(Const.latitude))
     }
 
     @Test
-    fun j01_deniedPermissionUsesTheServerPlace() {
+    fun deniedPermissionUsesTheServerPlace() {
         assertTrue(d.startApp(grant = false) is TutorialActivity)
         assertEquals("-74.006", pref().getString(Const.longitude))
     }
 
     @Test
-    fun j01_unreachableServerPlaceStillOpensTheTutorial() {
+    fun unreachableServerPlaceStillOpensTheTutorial() {
         val httpPort = URI(Backend.baseUrl).port
         val socketPort = URI(Backend.socketUrl).port
         Backend.stop()
@@ -61,14 +61,14 @@ class StartTest {
     }
 
     @Test
-    fun j01_gpsOffAsksAndNoKeepsTheSplash() {
+    fun gpsOffAsksAndNoKeepsTheSplash() {
         d.startApp(gps = false)
         assertTrue(d.texts().contains(d.top.getString(R.string.enable_gps)))
         assertTrue(d.answer(AlertDialog.BUTTON_NEGATIVE) is SplashActivity)
     }
 
     @Test
-    fun j02_tutorialNextNextThenGetStartedOpensSignIn() {
+    fun tutorialNextNextThenGetStartedOpensSignIn() {
         d.startApp()
         d.click(R.id.txtNext)
         assertTrue(d.top is TutorialActivity)
@@ -77,13 +77,13 @@ class StartTest {
     }
 
     @Test
-    fun j02_skipGoesOn() {
+    fun tutorialSkipGoesOn() {
         d.startApp()
         assertTrue(d.click(R.id.txtSkip) is Tutorial2Activity)
     }
 
     @Test
-    fun j02_backOnTheTutorialLeavesTheApp() {
+    fun backOnTheTutorialLeavesTheApp() {
         val tutorial = d.startApp()
         d.back()
         assertTrue(tutorial.isFinishing)

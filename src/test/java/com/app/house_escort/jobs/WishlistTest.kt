@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.util.Calendar
 
-/** J49 create or edit a wishlist, J50 view it, mark it fulfilled, delete it, J51 turn it into a job. */
+/** Create or edit a wishlist, view it, mark it fulfilled, delete it, turn it into a job. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTest {
 
@@ -81,7 +81,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j49_createdWishlistIsListed() {
+    fun createdWishlistIsListed() {
         Accounts.customer(d)
         assertTrue(createGardenMakeover() is DashboardActivity)
         val row = d.rowTexts(R.id.wishlistRecycle).single()
@@ -89,7 +89,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j49_titleAndDescriptionAreRequired() {
+    fun titleAndDescriptionAreRequired() {
         Accounts.customer(d)
         d.click(R.id.llWishlist)
         d.click(R.id.txtCreateWishlist)
@@ -103,7 +103,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j49_aVideoOverAMinuteIsRefused() {
+    fun aVideoOverAMinuteIsRefused() {
         Accounts.customer(d)
         d.click(R.id.llWishlist)
         d.click(R.id.txtCreateWishlist)
@@ -117,7 +117,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j49_editKeepsWhatWasLoadedAndSavesTheChange() {
+    fun editKeepsWhatWasLoadedAndSavesTheChange() {
         Accounts.customer(d)
         createGardenMakeover()
         assertTrue(d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.editImg) is CreateWishlistActivity)
@@ -133,7 +133,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j50_detailShowsTheWishlistAndMarkFulfilledHidesTheButton() {
+    fun detailShowsTheWishlistAndMarkFulfilledHidesTheButton() {
         Accounts.customer(d)
         createGardenMakeover()
         assertTrue(d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.ll) is WishListDetailActivity)
@@ -145,7 +145,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j50_aFulfilledWishlistCannotBeFulfilledAgain() {
+    fun aFulfilledWishlistCannotBeFulfilledAgain() {
         Accounts.customer(d)
         createGardenMakeover()
         d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.ll)
@@ -158,7 +158,7 @@ class WishlistTest {
         assertTrue(d.view<View>(R.id.txtMarkFulfill).isShown)
     }
     @Test
-    fun j50_deleteAsksFirstNoKeepsItYesRemovesIt() {
+    fun deleteAsksFirstNoKeepsItYesRemovesIt() {
         Accounts.customer(d)
         createGardenMakeover()
         d.clickInRow(R.id.wishlistRecycle, "Garden makeover", R.id.deleteImg)
@@ -180,7 +180,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j51_convertedWishlistBecomesAJob() {
+    fun convertedWishlistBecomesAJob() {
         Accounts.customer(d)
         assertTrue(convert() is CreateJobActivity)
         assertEquals("Garden makeover", d.view<android.widget.EditText>(R.id.etTitle).text.toString())
@@ -206,7 +206,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j51_convertWithTheDetailNotLoadedStaysOnTheDetail() {
+    fun convertWithTheDetailNotLoadedStaysOnTheDetail() {
         Accounts.customer(d)
         createGardenMakeover()
         val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
@@ -217,7 +217,7 @@ class WishlistTest {
     }
 
     @Test
-    fun j51_theConvertedJobStillNeedsItsDates() {
+    fun theConvertedJobStillNeedsItsDates() {
         Accounts.customer(d)
         convert()
         Jobs.fillFirstStep(d, "Garden makeover", "New lawn and flower beds", null)
