@@ -63,7 +63,7 @@ class Driver {
         if (asked != null) {
             if (grant) shadowOf(app).grantPermissions(*asked.requestedPermissions)
             splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                IntArray(asked.requestedPermissions.size) { if (grant) 0 else -1 })
+                IntArray(asked.requestedPermissions.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
         }
         return settle()
     }

@@ -23,6 +23,7 @@ import com.app.house_escort.activity.ReviewRatingActivity
 import com.app.house_escort.activity.ServiceJobDetailActivity
 import com.app.house_escort.activity.TimeLogListActivity
 import com.app.house_escort.activity.UserJobDetailActivity
+import com.app.house_escort.fragment.BaseFragment
 import com.app.house_escort.fragment.CreateJobHiringFragment
 import com.app.house_escort.jobs.JobProvUi.rowTexts
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -111,7 +112,7 @@ class JobActiveTest {
         Jobs.clickRow(d, R.id.docRecycle, 0) // the upload tile opens the file chooser
         val hiring = (d.top as FragmentActivity).supportFragmentManager.fragments.first { it is CreateJobHiringFragment }
         @Suppress("DEPRECATION")
-        hiring.onActivityResult(1234, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
+        hiring.onActivityResult((hiring as BaseFragment).PDF_REQ_CODE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
         d.settle()
         d.click(R.id.txtNext) // Hiring
         d.click(R.id.txtNext) // Terms

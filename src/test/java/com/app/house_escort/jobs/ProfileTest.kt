@@ -15,6 +15,7 @@ import com.app.house_escort.Driver
 import com.app.house_escort.R
 import com.app.house_escort.TestAccount
 import com.app.house_escort.activity.AddPortfolioActivity
+import com.app.house_escort.activity.BaseActivity
 import com.app.house_escort.activity.DashboardActivity
 import com.app.house_escort.activity.EditProfileActivity
 import com.app.house_escort.activity.MyProfileActivity
@@ -72,7 +73,7 @@ fun Driver.chooseItem(index: Int): Activity {
 fun Driver.answerGalleryAndCrop(name: String = "photo.jpg"): Activity {
     val app = RuntimeEnvironment.getApplication()
     val picked = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4)) }
-    shadowOf(top).callOnActivityResult(1, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+    shadowOf(top).callOnActivityResult((top as BaseActivity).GALLERY, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
     settle()
     val cropped = File(app.cacheDir, "cropped-$name").apply { writeBytes(picked.readBytes()) }
     shadowOf(top).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,

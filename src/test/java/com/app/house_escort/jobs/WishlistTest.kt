@@ -59,11 +59,11 @@ class WishlistTest {
     private fun addPhotoAndVideo() {
         laidOut(d.top.window.decorView, R.id.mediaRecycle).getChildAt(0).performClick()
         d.chooseSource(app.getString(R.string.chooseGallery))
-        d.answerPick(1, pickedFile("garden.jpg"))
+        d.answerPick((d.top as CreateWishlistActivity).GALLERY, pickedFile("garden.jpg"))
         d.answerCrop(pickedFile("garden-cropped.jpg"))
         laidOut(d.top.window.decorView, R.id.mediaRecycle).getChildAt(0).performClick()
         d.chooseSource(app.getString(R.string.chooseVideoGallery))
-        d.answerPick(4, pickedFile("garden.mp4"))
+        d.answerPick((d.top as CreateWishlistActivity).GALLERY_VIDEO, pickedFile("garden.mp4"))
     }
 
     /** Fills and creates "Garden makeover" (public, Gardening, $300, a date, a photo and a video). */
@@ -111,7 +111,7 @@ class WishlistTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "75000")
         laidOut(d.top.window.decorView, R.id.mediaRecycle).getChildAt(0).performClick()
         d.chooseSource(app.getString(R.string.chooseVideoGallery))
-        d.answerPick(4, clip)
+        d.answerPick((d.top as CreateWishlistActivity).GALLERY_VIDEO, clip)
         assertEquals("Video must be less than 1 min", toast())
         assertEquals(1, laidOut(d.top.window.decorView, R.id.mediaRecycle).adapter!!.itemCount)
     }
