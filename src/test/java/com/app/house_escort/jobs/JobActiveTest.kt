@@ -98,14 +98,7 @@ class JobActiveTest {
 
     /** Jobs.postJob's wizard, with [document] picked on the hiring step's document tile. */
     private fun postJobWithDocument(document: File): String {
-        Jobs.openWizard(d)
-        Jobs.fillFirstStep(d, TITLE, "Leaking tap", "Plumbing")
-        d.click(R.id.txtNext)
-        d.click(R.id.txtJob)
-        Jobs.pickDay(d, R.id.calendarView, LocalDate.now().plusDays(1))
-        Jobs.pickTime(d, R.id.txtStartTime, 10)
-        Jobs.pickTime(d, R.id.txtEndTime, 14)
-        d.click(R.id.txtNext)
+        Jobs.toPriceStep(d, TITLE)
         d.type(R.id.etBid, "50")
         d.click(R.id.txtNext) // Preferences
         d.click(R.id.chkAuto)

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.LocalDate
 
 /** Post a job through the wizard, my jobs by status, edit, cancel. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +34,7 @@ class JobCustomerTest {
     @Test
     fun aDecimalCommissionIsKept() {
         Jobs.customer(d)
-        Jobs.openWizard(d)
-        Jobs.fillFirstStep(d, "Fix kitchen sink", "Leaking tap", "Plumbing")
-        d.click(R.id.txtNext)
-        d.click(R.id.txtJob)
-        Jobs.pickDay(d, R.id.calendarView, LocalDate.now().plusDays(1))
-        Jobs.pickTime(d, R.id.txtStartTime, 10)
-        Jobs.pickTime(d, R.id.txtEndTime, 14)
-        d.click(R.id.txtNext)
+        Jobs.toPriceStep(d)
         d.click(R.id.rbCommission)
         d.type(R.id.etBid, "12.5")
         assertEquals("12.5", d.view<android.widget.EditText>(R.id.etBid).text.toString())

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import java.time.LocalDate
 
 /** Accept or reject a job invitation, apply to a job (the provider's side of a job). */
 @RunWith(RobolectricTestRunner::class)
@@ -131,14 +130,7 @@ class JobProviderTest {
      * manual hire) with the question "Do you have your own tools?".
      */
     private fun postJobWithQuestion(): String {
-        Jobs.openWizard(d)
-        Jobs.fillFirstStep(d, "Fix kitchen sink", "Leaking tap", "Plumbing")
-        d.click(R.id.txtNext)
-        d.click(R.id.txtJob)
-        Jobs.pickDay(d, R.id.calendarView, LocalDate.now().plusDays(1))
-        Jobs.pickTime(d, R.id.txtStartTime, 10)
-        Jobs.pickTime(d, R.id.txtEndTime, 14)
-        d.click(R.id.txtNext)
+        Jobs.toPriceStep(d)
         d.type(R.id.etBid, "50")
         d.click(R.id.txtAddQuestion)
         d.type(R.id.etQuestion, "Do you have your own tools?")

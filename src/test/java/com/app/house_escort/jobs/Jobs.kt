@@ -108,15 +108,7 @@ object Jobs {
         service: String = "Plumbing", day: LocalDate = LocalDate.now().plusDays(1), startHour: Int = 10,
         endHour: Int = 14, price: String = "50", autoHire: Boolean = true, commissionFirst: Boolean = false
     ): String {
-        openWizard(d)
-        fillFirstStep(d, title, description, service)
-        d.click(R.id.txtNext)
-        check(d.top.findViewById<View>(R.id.txtJob) != null) { "first step not passed: ${toast()} ${d.texts()}" }
-        d.click(R.id.txtJob)
-        pickDay(d, R.id.calendarView, day)
-        pickTime(d, R.id.txtStartTime, startHour)
-        pickTime(d, R.id.txtEndTime, endHour)
-        d.click(R.id.txtNext)
+        toPriceStep(d, title, description, service, day, startHour, endHour)
         if (commissionFirst) { // a commission over 100 is refused; Fix then takes the price
             d.click(R.id.rbCommission)
             d.type(R.id.etBid, "150")
@@ -134,6 +126,22 @@ object Jobs {
         d.click(R.id.txtGet)
         check(d.top is DashboardActivity) { "not back on the Dashboard: ${d.top}" }
         return JobsState.jobs.values.last { it.name == title }.id
+    }
+
+    /** postJob's wizard up to the price step: the first step, then Job on [day] [startHour]–[endHour]. */
+    fun toPriceStep(
+        d: Driver, title: String = "Fix kitchen sink", description: String = "Leaking tap",
+        service: String = "Plumbing", day: LocalDate = LocalDate.now().plusDays(1), startHour: Int = 10, endHour: Int = 14
+    ) {
+        openWizard(d)
+        fillFirstStep(d, title, description, service)
+        d.click(R.id.txtNext)
+        check(d.top.findViewById<View>(R.id.txtJob) != null) { "first step not passed: ${toast()} ${d.texts()}" }
+        d.click(R.id.txtJob)
+        pickDay(d, R.id.calendarView, day)
+        pickTime(d, R.id.txtStartTime, startHour)
+        pickTime(d, R.id.txtEndTime, endHour)
+        d.click(R.id.txtNext)
     }
 
     /** Home "Start Post" on the Dashboard of a customer: the wizard's first step. */
