@@ -188,8 +188,9 @@ class NotificationActivity : BaseActivity() {
                             pref.setString(Const.feedNotification, it.data.feedNotification)
                             pref.setString(Const.promotionNotification, it.data.promotionNotification)
                             pref.setString(Const.emailNotification, it.data.emailNotification)
+                            pref.setString(Const.addressIdNotification, it.data.addressId)
                         } else {
-                            // The switches are flipped back before checkStatus runs, so they are
+                            // The switches are put back before checkStatus runs, so they are
                             // already reverted whatever checkStatus does next.
                             notificationAPIError()
                             checkStatus(it.status, it.message)
@@ -259,44 +260,44 @@ class NotificationActivity : BaseActivity() {
         }
     }
 
-    // Inverts every switch and its stored value after a failed request
+    // Puts every switch and its field back to the last saved settings after a failed request
     fun notificationAPIError() {
-        if (b.switchNotification.isChecked) {
+        if (pref.getString(Const.allNotification) != "1") {
             b.switchNotification.isChecked = false
             allNotification = "0"
         } else {
             b.switchNotification.isChecked = true
             allNotification = "1"
         }
-        if (b.inAppCheck.isChecked) {
+        if (pref.getString(Const.inAppNotification) != "1") {
             b.inAppCheck.isChecked = false
             inAppNotification = "0"
         } else {
             b.inAppCheck.isChecked = true
             inAppNotification = "1"
         }
-        if (b.eventCheck.isChecked) {
+        if (pref.getString(Const.eventNotification) != "1") {
             b.eventCheck.isChecked = false
             eventNotification = "0"
         } else {
             b.eventCheck.isChecked = true
             eventNotification = "1"
         }
-        if (b.feedCheck.isChecked) {
+        if (pref.getString(Const.feedNotification) != "1") {
             b.feedCheck.isChecked = false
             feedNotification = "0"
         } else {
             b.feedCheck.isChecked = true
             feedNotification = "1"
         }
-        if (b.promotoinCheck.isChecked) {
+        if (pref.getString(Const.promotionNotification) != "1") {
             b.promotoinCheck.isChecked = false
             promotionNotification = "0"
         } else {
             b.promotoinCheck.isChecked = true
             promotionNotification = "1"
         }
-        if (b.emailCheck.isChecked) {
+        if (pref.getString(Const.emailNotification) != "1") {
             b.emailCheck.isChecked = false
             emailNotification = "0"
         } else {

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import backend.Settings
 import backend.Store
 import com.app.house_escort.Accounts
@@ -31,6 +32,8 @@ import com.app.house_escort.activity.SignInActivity
 import com.app.house_escort.activity.SupportChatActivity
 import com.app.house_escort.activity.WebViewActivity
 import com.app.house_escort.firebaseNotification.MyGcmListenerService
+import com.app.house_escort.util.Const
+import com.app.house_escort.util.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URI
 import org.robolectric.shadows.ShadowToast
 
 /** The item views of the list [id] on the screen on top, laid out as on a phone screen. */
@@ -118,9 +122,41 @@ class SettingsTest {
         assertTrue(d.view<CompoundButton>(R.id.addressCheck).isChecked)
         val home = account(p.email)["addressId"]
         assertTrue(home.isNotEmpty())
-        // unticking the address sends no address
+        // signed in again the address comes back; unticking it sends no address and is kept
+        d.back(); d.click(R.id.llLogout); d.click(R.id.txtYes)
+        Accounts.signIn(p)
+        d.click(R.id.llJob) // away from Home, whose return would reload the stored settings
+        d.click(R.id.llNotifications)
+        assertTrue(d.view<CompoundButton>(R.id.addressCheck).isChecked)
         d.click(R.id.addressCheck)
         assertEquals("", account(p.email)["addressId"])
+        d.back()
+        d.click(R.id.llNotifications)
+        assertFalse(d.view<CompoundButton>(R.id.addressCheck).isChecked)
+    }
+
+    @Test
+    fun aFailedSaveOrFetchLeavesTheSavedSettings() {
+        Accounts.customer(d)
+        d.click(R.id.llNotifications)
+        val httpPort = URI(Backend.baseUrl).port
+        val socketPort = URI(Backend.socketUrl).port
+        Backend.stop()
+        try {
+            // only the tapped switch goes back
+            d.click(R.id.feedCheck)
+            assertTrue(d.view<CompoundButton>(R.id.feedCheck).isChecked)
+            assertTrue(d.view<CompoundButton>(R.id.emailCheck).isChecked)
+            // nothing stored and the fetch fails: every switch stays off
+            d.back()
+            val pref = PreferenceManager(d.top)
+            listOf(Const.allNotification, Const.inAppNotification, Const.eventNotification, Const.feedNotification,
+                Const.promotionNotification, Const.emailNotification).forEach { pref.setString(it, "") }
+            d.click(R.id.llNotifications)
+            assertFalse(d.view<CompoundButton>(R.id.feedCheck).isChecked)
+        } finally {
+            Backend.start(httpPort, socketPort)
+        }
     }
 
     @Test
