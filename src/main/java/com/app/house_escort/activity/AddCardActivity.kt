@@ -95,9 +95,8 @@ class AddCardActivity : BaseActivity(), CardTypeDetect {
             }
 
             override fun afterTextChanged(s: Editable) {
-                // This is the current text, so the endsWith("/") checks below test the text being
-                // handled, not the previous value.
-                mLastInput = b.etExpiryDate.text.toString()
+                // mLastInput still holds the text before this change (set at the end of the last
+                // call), so a deleted "/" is seen below.
                 val enteredDate = s.toString()
                 val date = Calendar.getInstance()
                 try {

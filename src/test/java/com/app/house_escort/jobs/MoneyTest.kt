@@ -189,6 +189,8 @@ class MoneyTest {
         assertEquals("", text(R.id.etExpiryDate))
         d.type(R.id.etExpiryDate, "5")
         assertEquals("05/", text(R.id.etExpiryDate))
+        d.type(R.id.etExpiryDate, "05") // backspace over the slash takes the month's digit too
+        assertEquals("0", text(R.id.etExpiryDate))
         addCard("John Doe", "4242424242424241", "12/30", "123")
         assertEquals("Your card number is incorrect.", toast())
         addCard("John Doe", "4242424242424242", "01/20", "123")
