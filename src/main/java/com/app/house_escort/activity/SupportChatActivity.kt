@@ -187,7 +187,7 @@ class SupportChatActivity : BaseActivity() {
                 runOnUiThread {
                     chatList.clear()
                     chatList.addAll(response.data)
-                    supportChatAdapter.addMessage()
+                    supportChatAdapter.notifyDataSetChanged()
                     b.chatRecycle.scrollToPosition(chatList.size - 1)
                     setScrollBottom()
                 }

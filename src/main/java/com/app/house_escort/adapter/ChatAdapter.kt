@@ -162,10 +162,10 @@ class ChatAdapter(
     }
 
     /**
-     * Rebinds only the item at index size - 1, so chatList must already hold the new message when
-     * this is called.
+     * Reports the item at index size - 1 as inserted, so chatList must already hold the new
+     * message when this is called.
      */
     fun addMessage() {
-        notifyItemChanged(chatList.size - 1)
+        notifyItemInserted(chatList.size - 1)
     }
 }

@@ -88,12 +88,12 @@ class JobChatAdapter(
     }
 
     /**
-     * Refreshes only the last row, so chatList must already hold the new message before this is
-     * called.
+     * Reports the last row as inserted, so chatList must already hold the new message before this
+     * is called.
      */
     @SuppressLint("NotifyDataSetChanged")
     public fun addMessage() {
-        notifyItemChanged(chatList.size - 1)
+        notifyItemInserted(chatList.size - 1)
 
     }
 

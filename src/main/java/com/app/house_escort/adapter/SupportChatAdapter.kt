@@ -110,10 +110,10 @@ class SupportChatAdapter(
     }
 
     /**
-     * This only refreshes the last row, so the new message must already be appended to chatList
-     * before it is called.
+     * This reports the last row as inserted, so the new message must already be appended to
+     * chatList before it is called.
      */
     fun addMessage() {
-        notifyItemChanged(chatList.size - 1)
+        notifyItemInserted(chatList.size - 1)
     }
 }
