@@ -111,10 +111,10 @@ public class PhotoFullPopupWindow extends PopupWindow {
                         }
                     }).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(photoView);
-
-            PhotoFullPopupWindow.this.setAnimationStyle(com.app.house_escort.R.style.popup_window_animation_phone);
-            PhotoFullPopupWindow.this.showAtLocation(parent, Gravity.CENTER, 0, 0);
         }
+
+        PhotoFullPopupWindow.this.setAnimationStyle(com.app.house_escort.R.style.popup_window_animation_phone);
+        PhotoFullPopupWindow.this.showAtLocation(parent, Gravity.CENTER, 0, 0);
     }
 
 }
