@@ -146,6 +146,12 @@ class Driver {
         }
     }
 
+    /** Rebuilds the screen on top from its saved state, as a rotation does. */
+    fun recreate(): Activity {
+        stack.last { !it.first.get().isFinishing }.first.recreate()
+        return settle()
+    }
+
     fun back(): Activity {
         (top as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return settle()

@@ -22,7 +22,9 @@ import java.util.ArrayList
  * Lists the blogs of the user whose id is passed in, one page at a time. It shows more pages as
  * the scroll view reaches its bottom.
  */
-class ActivitiesBlogFragment(private var userId: String) : BaseFragment() {
+// The defaults give the no-argument constructor that the system uses to rebuild it; the host
+// then replaces that copy with its own.
+class ActivitiesBlogFragment(private var userId: String = "") : BaseFragment() {
     lateinit var blogAdapter: BlogAdapter
     /**
      * Inflated once and reused, so every onCreateView returns the same root view.

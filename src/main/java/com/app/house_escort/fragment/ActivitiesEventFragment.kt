@@ -22,7 +22,9 @@ import java.util.ArrayList
  * Lists the events of the user whose id is passed in. It loads the next page each time the scroll
  * view hits its bottom.
  */
-class ActivitiesEventFragment(private var userId: String) : BaseFragment() {
+// The defaults give the no-argument constructor that the system uses to rebuild it; the host
+// then replaces that copy with its own.
+class ActivitiesEventFragment(private var userId: String = "") : BaseFragment() {
     lateinit var eventAdapter: EventAdapter
     /**
      * Inflated once and reused, so every onCreateView returns the same root view.

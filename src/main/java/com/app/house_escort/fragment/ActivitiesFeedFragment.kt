@@ -24,7 +24,9 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class ActivitiesFeedFragment(private var userId: String) : BaseFragment() {
+// The defaults give the no-argument constructor that the system uses to rebuild it; the host
+// then replaces that copy with its own.
+class ActivitiesFeedFragment(private var userId: String = "") : BaseFragment() {
 
     /**
      * The binding is created once per fragment instance, and onCreateView always returns the same

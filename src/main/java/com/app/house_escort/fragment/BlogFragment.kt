@@ -21,9 +21,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Pages the blog list for the feed. The search text starts from the constructor and is then
- * replaced by each feedSearch call.
+ * replaced by each feedSearch call. The defaults give the no-argument constructor
+ * that the system uses to rebuild it; the host then replaces that copy with its own.
  */
-class BlogFragment(private var search: String, private val feedFragment: FeedFragment) : BaseFragment(), FeedSearch {
+class BlogFragment(private var search: String = "", private val feedFragment: FeedFragment = FeedFragment()) : BaseFragment(), FeedSearch {
     val b: FragmentBlogBinding by lazy {
         FragmentBlogBinding.inflate(layoutInflater)
     }

@@ -19,9 +19,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Pages a followers or followings list for the feed. The search text starts from the constructor
- * and is then replaced by each feedSearch call.
+ * and is then replaced by each feedSearch call. The defaults give the no-argument constructor
+ * that the system uses to rebuild it; the host then replaces that copy with its own.
  */
-class ConnectFragment(private var search: String, private val feedFragment: FeedFragment) : BaseFragment(), FeedSearch {
+class ConnectFragment(private var search: String = "", private val feedFragment: FeedFragment = FeedFragment()) : BaseFragment(), FeedSearch {
     val b: FragmentConnectBinding by lazy {
         FragmentConnectBinding.inflate(layoutInflater)
     }

@@ -20,9 +20,11 @@ import com.app.house_escort.util.Const
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+// The defaults give the no-argument constructor that the system uses to rebuild it; the host
+// then replaces that copy with its own.
 class EventFragment(
-    private var search: String,
-    private val feedFragment: FeedFragment
+    private var search: String = "",
+    private val feedFragment: FeedFragment = FeedFragment()
 ) : BaseFragment(), FeedSearch {
 
     lateinit var eventAdapter: EventAdapter

@@ -25,9 +25,11 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+// The defaults give the no-argument constructor that the system uses to rebuild it; the host
+// then replaces that copy with its own.
 class SubFeedFragment(
-    private var search: String,
-    private val feedFragment: FeedFragment,
+    private var search: String = "",
+    private val feedFragment: FeedFragment = FeedFragment(),
 ) : BaseFragment(), FeedSearch {
 
     val b by lazy { FragmentSubFeedBinding.inflate(layoutInflater) }

@@ -22,6 +22,7 @@ import com.app.house_escort.activity.FeedFilterActivity
 import com.app.house_escort.activity.LikeCommentActivity
 import com.app.house_escort.activity.ProfileActivity
 import com.app.house_escort.activity.SignInActivity
+import com.app.house_escort.activity.UserActivitiesActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
@@ -187,6 +188,22 @@ class SocialTest {
         assertTrue(d.texts().contains("Ann Poster"))
         d.click(R.id.txtFollowers)
         assertTrue(d.texts().contains("No followers yet"))
+    }
+
+    @Test
+    fun feedAndActivityTabsAreRebuiltAfterARotation() {
+        val me = Accounts.customer(d)
+        for (tab in listOf(R.id.txtFeeds, R.id.txtEvents, R.id.txtBlogs, R.id.txtAllConnect)) {
+            openFeed()
+            d.click(tab)
+            assertTrue(d.recreate() is DashboardActivity)
+        }
+        val id = synchronized(Store) { Store.accountByEmail(me.email)!!.id }
+        d.launch(Intent(RuntimeEnvironment.getApplication(), UserActivitiesActivity::class.java).putExtra(UserActivitiesActivity.USER_ID, id))
+        for (tab in listOf(R.id.txtFeeds, R.id.txtEvents, R.id.txtBlogs)) {
+            d.click(tab)
+            assertTrue(d.recreate() is UserActivitiesActivity)
+        }
     }
 
     // ------------------------------------------------------------------ helpers
