@@ -318,6 +318,7 @@ class JobFragment : BaseFragment() {
                             if (isClearList) {
                                 jobList.clear()
                             }
+                            totalPage = response.totalPages.toInt()
                             jobList.addAll(response.data)
                             // userJobAdapter is always assigned by this point, because setupViews
                             // selects a tab and builds the adapter before any fetch.
@@ -370,6 +371,7 @@ class JobFragment : BaseFragment() {
                             if (isClearList) {
                                 jobList.clear()
                             }
+                            totalPage = response.totalPages.toInt()
                             jobList.addAll(response.data)
 
                             // The adapter notified must match the one setServicesAdapter chose for

@@ -1,6 +1,11 @@
 package com.app.house_escort.jobs
 
+import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Job
 import backend.JobsState
+import backend.Store
 import com.app.house_escort.Accounts
 import com.app.house_escort.Driver
 import com.app.house_escort.R
@@ -67,6 +72,24 @@ class JobCustomerTest {
         d.click(R.id.txtYes)
         assertTrue(JobsState.jobs[id]!!.cancelled)
         assertEquals(android.view.View.GONE, d.view<android.view.View>(R.id.txtCancel).visibility)
+    }
+
+    @Test
+    fun theJobListLoadsItsSecondPageAtTheBottom() {
+        val me = Jobs.customer(d)
+        val owner = synchronized(Store) { Store.accountByEmail(me.email)!!.id }
+        repeat(11) { i -> Job(Store.newId(), owner).apply { name = "Job $i"; price = "50" }.let { JobsState.jobs[it.id] = it } }
+        d.click(R.id.llJob)
+        d.click(R.id.txtPending)
+        val list = d.view<RecyclerView>(R.id.serviceRecycle)
+        assertEquals(10, list.adapter!!.itemCount)
+        val scroll = d.view<NestedScrollView>(R.id.nestedScrollView)
+        scroll.scrollTo(0, scroll.getChildAt(0).bottom - scroll.height)
+        // Android tells the window's scroll listeners when it next draws; Robolectric draws nothing
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(scroll.viewTreeObserver)
+        d.settle()
+        assertEquals(11, list.adapter!!.itemCount)
     }
 
     @Test
