@@ -18,11 +18,12 @@ class ReviewSuccessfullyActivity : BaseActivity() {
     private fun clickEvent()
     {
         b.txtDone.setOnClickListener {
-            // Reports success to a caller that started this screen for a result, then opens the
-            // dashboard.
+            // Reports success to a caller that started this screen for a result, opens the
+            // dashboard and closes, so the result is delivered.
             setResult(RESULT_OK)
 
             startActivity(Intent(activity,DashboardActivity::class.java))
+            finish()
         }
     }
 

@@ -310,9 +310,11 @@ class JobLifeTest {
         val stars = d.view<RatingBar>(R.id.ratingBar)
         stars.rating = 0f
         assertEquals(1f, stars.rating)
+        val form = d.top
         d.click(R.id.txtSubmit)
         d.click(R.id.txtDone)
         assertOn(d, DashboardActivity::class.java)
+        assertTrue(form.isFinishing) // Done hands the success back and the form closes
         assertEquals("1.0" to "", JobsState.reviews.single().let { it.rating to it.feedback })
         Jobs.openJob(d, R.id.txtCompleted, "Fix kitchen sink")
         assertTrue(!d.view<View>(R.id.txtGiveReview).isShown)
