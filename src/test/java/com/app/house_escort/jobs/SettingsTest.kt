@@ -43,8 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 import org.robolectric.shadows.ShadowToast
+import java.net.URI
 
 /** The item views of the list [id] on the screen on top, laid out as on a phone screen. */
 private fun Driver.rows(id: Int): List<View> {
